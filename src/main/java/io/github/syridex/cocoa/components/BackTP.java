@@ -1,0 +1,101 @@
+package io.github.syridex.cocoa.components;
+
+import com.mojang.brigadier.CommandDispatcher;
+
+import io.github.syridex.cocoa.api.Component;
+import io.github.syridex.cocoa.api.ICommand;
+import io.github.syridex.cocoa.api.providers.ICommandProvider;
+import io.github.syridex.cocoa.components.flag.CombatFlagging;
+import io.github.syridex.cocoa.components.flag.TeleportFlagging;
+import io.github.syridex.cocoa.registry.ComponentRegistry;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import net.minecraft.command.CommandSource;
+import net.minecraft.command.Commands;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.text.TextFormatting;
+import net.minecraft.util.text.TranslationTextComponent;
+
+public class BackTP extends Component implements ICommand, ICommandProvider
+{
+	@Override
+	public String getName() { return "back_tp"; }
+	@Override
+	public String getInfo()
+	{
+		return "Adds /back to return to where you were before the most recent tp";
+	}
+	@Override
+	public boolean hasSubscriptions()
+	{
+		return false;
+	}
+	@Override
+	public void register(CommandDispatcher<CommandSource> dispatcher)
+	{
+		// Config is read only at registration. Changing it later neither adds nor removes /back.
+		if(!ComponentRegistry.getConfig().get(getName()).equals("true"))
+			return;
+
+		dispatcher.register(
+				Commands.func_197057_a("back")
+				.requires(source -> source.func_197034_c(0))
+				.executes(context -> execute(context.getSource(), context.getSource().func_197035_h()))
+		);
+	}
+
+	/**
+	 * One position per player, shared by every instance. Each new teleport overwrites the last
+	 * entry.
+	 */
+	private static final HashMap<PlayerEntity, BlockPos> LOCATIONS = new HashMap<>();
+
+	public static void setPlayerAboutToTeleport(PlayerEntity player)
+	{
+		LOCATIONS.put(player, player.func_180425_c());
+	}
+
+	private int execute(CommandSource source, ServerPlayerEntity target)
+	{
+		// The flag checks run before the location lookup, so a flagged player gets the flag
+		// message even with nothing stored.
+		if(CombatFlagging.INSTANCE.isFlagged(target))
+		{
+			target.func_145747_a(new TranslationTextComponent("command.cocoa.combat_flagged").func_211709_a(TextFormatting.RED));
+			return 0;
+		}
+		if(TeleportFlagging.INSTANCE.isFlagged(target))
+		{
+			target.func_145747_a(new TranslationTextComponent("command.cocoa.teleport_delay", TeleportFlagging.INSTANCE.getDuration(target)).func_211709_a(TextFormatting.RED));
+			return 0;
+		}
+
+		if(!LOCATIONS.containsKey(target))
+		{
+			target.func_145747_a(new TranslationTextComponent("command.cocoa.back.empty").func_211709_a(TextFormatting.RED));
+			return 0;
+		}
+
+		final BlockPos location = LOCATIONS.get(target);
+
+		// The current spot is stored before moving, so /back alternates. Sent from A to B, /back
+		// goes to A, and the next /back returns to B.
+		setPlayerAboutToTeleport(target);
+		TeleportFlagging.INSTANCE.setFlagged(target);
+		target.func_145747_a(new TranslationTextComponent("command.cocoa.misc.teleporting"));
+		// Only a BlockPos is stored, so the player returns to whole-block coordinates.
+		target.func_70634_a(location.func_177958_n(), location.func_177956_o(), location.func_177952_p());
+		// 1 reports success to the dispatcher. Every early exit returns 0.
+		return 1;
+	}
+
+	@Override
+	public ArrayList<ICommand> getCommands()
+	{
+		return asArray(this);
+	}
+}

@@ -1,0 +1,77 @@
+package io.github.syridex.cocoa.components;
+
+import com.mojang.brigadier.CommandDispatcher;
+
+import io.github.syridex.cocoa.api.Component;
+import io.github.syridex.cocoa.api.ICommand;
+import io.github.syridex.cocoa.api.providers.ICommandProvider;
+import io.github.syridex.cocoa.components.flag.CombatFlagging;
+import io.github.syridex.cocoa.components.flag.TeleportFlagging;
+import io.github.syridex.cocoa.registry.ComponentRegistry;
+
+import java.util.ArrayList;
+
+import net.minecraft.command.CommandSource;
+import net.minecraft.command.Commands;
+import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.text.TextFormatting;
+import net.minecraft.util.text.TranslationTextComponent;
+
+public class SpawnTP extends Component implements ICommand, ICommandProvider {
+
+	@Override
+	public String getName() {
+		return "spawn_tp";
+	}
+
+	@Override
+	public String getInfo() {
+		return "Adds /spawn to return to the world spawn";
+	}
+
+	@Override
+	public boolean hasSubscriptions() {
+		return false;
+	}
+	
+	@Override
+    public void register(CommandDispatcher<CommandSource> dispatcher) {
+
+    	 if (!ComponentRegistry.getConfig().get(getName()).equals("true")) {
+             return;
+         }
+    	
+        dispatcher.register(Commands.func_197057_a("spawn")
+                .requires((source) -> {
+                    return source.func_197034_c(0);
+                })
+                .executes((context) -> {
+                    return execute(context.getSource(),context.getSource().func_197035_h());
+                }));
+    }
+    
+    
+    private int execute(CommandSource source, ServerPlayerEntity target) {
+    	if(CombatFlagging.INSTANCE.isFlagged(target)) {
+			target.func_145747_a(new TranslationTextComponent("command.cocoa.combat_flagged").func_211709_a(TextFormatting.RED));
+			return 0;
+		}
+		if(TeleportFlagging.INSTANCE.isFlagged(target)) {
+			target.func_145747_a(new TranslationTextComponent("command.cocoa.teleport_delay",TeleportFlagging.INSTANCE.getDuration(target)).func_211709_a(TextFormatting.RED));
+			return 0;
+		}
+		BackTP.setPlayerAboutToTeleport(target);
+		TeleportFlagging.INSTANCE.setFlagged(target);
+		target.func_145747_a(new TranslationTextComponent("command.cocoa.misc.teleporting"));
+    	BlockPos pos = source.func_197023_e().func_175694_M();
+    	target.func_70634_a(pos.func_177958_n(),pos.func_177956_o(),pos.func_177952_p());
+    	return 1;
+    }
+
+	@Override
+	public ArrayList<ICommand> getCommands() {
+		return asArray(this);
+	}
+
+}

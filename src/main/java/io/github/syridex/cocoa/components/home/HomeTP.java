@@ -1,0 +1,117 @@
+package io.github.syridex.cocoa.components.home;
+
+import com.mojang.brigadier.CommandDispatcher;
+import com.mojang.brigadier.arguments.StringArgumentType;
+import com.mojang.brigadier.builder.LiteralArgumentBuilder;
+
+import io.github.syridex.cocoa.api.Component;
+import io.github.syridex.cocoa.api.ICommand;
+import io.github.syridex.cocoa.api.providers.ICommandProvider;
+import io.github.syridex.cocoa.registry.ComponentRegistry;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.UUID;
+
+import net.minecraft.command.CommandSource;
+import net.minecraft.command.Commands;
+import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.text.StringTextComponent;
+
+/**
+ * Provides /home and /sethome.
+ */
+public class HomeTP extends Component implements ICommandProvider {
+    @Override
+    public String getName() {
+        return "back_tp";
+    }
+
+    @Override
+    public String getInfo() {
+        return "Adds /back to return to where you were before the most recent tp";
+    }
+
+    @Override
+    public boolean hasSubscriptions() {
+        return false;
+    }
+
+    @Override
+    public ArrayList<ICommand> getCommands() {
+        return asArray(new GoHome(), new SetHome());
+    }
+
+    /**
+     * Holds one entry per player UUID, in memory only. Setting a home again replaces the earlier
+     * entry whatever name is given.
+     */
+    HashMap<UUID, HomePoint> LOCATIONS = new HashMap<>();
+
+    private class HomePoint{
+        String name;
+        BlockPos pos;
+
+        public HomePoint(String name, BlockPos pos){
+            this.name = name;
+            this.pos = pos;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public BlockPos getPos() {
+            return pos;
+        }
+    }
+
+
+    private class GoHome implements ICommand{
+
+        @Override
+        public void register(CommandDispatcher<CommandSource> dispatcher) {
+            // Only the exact string "true" registers the command. Any other value leaves it out of
+            // the dispatcher.
+            if(!ComponentRegistry.getConfig().get(HomeTP.this.getName()).equals("true"))
+                return;
+            dispatcher.register((LiteralArgumentBuilder) ((LiteralArgumentBuilder) net.minecraft.command.Commands.func_197057_a("home")
+                    .requires(source -> source.func_197034_c(0)))
+                    .executes(context -> execute((CommandSource) context.getSource(), ((CommandSource) context.getSource()).func_197035_h())));
+        }
+
+        private int execute(CommandSource source, ServerPlayerEntity target){
+            return 1;
+        }
+    }
+
+    private class SetHome implements ICommand{
+        @Override
+        public void register(CommandDispatcher<CommandSource> dispatcher) {
+            // Only the exact string "true" registers the command. Any other value leaves it out of
+            // the dispatcher.
+            if(!ComponentRegistry.getConfig().get(HomeTP.this.getName()).equals("true"))
+                return;
+            dispatcher.register((LiteralArgumentBuilder) ((LiteralArgumentBuilder) net.minecraft.command.Commands.func_197057_a("sethome")
+                    .requires(source -> source.func_197034_c(0)))
+                    .then(Commands.func_197056_a("name", StringArgumentType.word())
+                            .executes(context -> {
+                                System.out.println(context.getArgument("name", String.class));
+                                return execute(context.getSource(), context.getSource().func_197035_h(), context.getArgument("name", String.class));
+                            }))
+                            );
+        }
+
+        private int execute(CommandSource source, ServerPlayerEntity target, String name){
+            BlockPos location = target.func_180425_c();
+            LOCATIONS.put(target.func_110124_au()
+                    , new HomePoint("", target.func_180425_c()));
+            // The message echoes the requested name and the position saved above.
+            target.func_145747_a(new StringTextComponent("Home \"" + name + "\" set at X: " + location.func_177958_n() + ", Y: " + location.func_177956_o() + ", Z: " + location.func_177952_p()));
+            // Returning 1 reports one successful execution to Brigadier.
+            return 1;
+        }
+    }
+
+}
