@@ -55,12 +55,12 @@ public class MoreMelons extends Component
 			final Iterator<ItemStack> iterator = drops.iterator();
 
 			boolean foundMelon = false;
-			// The first field_221794_dg stack is set to 9 and later ones are removed, so stacks of
+			// The first field_151127_ba stack is set to 9 and later ones are removed, so stacks of
 			// 3 and 2 become one stack of 9. Other drops stay.
 			while(iterator.hasNext())
 			{
 				final ItemStack stack = iterator.next();
-				if(stack.func_77973_b() == Items.field_221794_dg)
+				if(stack.func_77973_b() == Items.field_151127_ba)
 				{
 					if(foundMelon)
 					{

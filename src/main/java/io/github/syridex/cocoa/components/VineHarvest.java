@@ -107,7 +107,7 @@ public class VineHarvest extends Component {
 
     private static boolean canVineStay(VineBlock vine, World world, BlockState state, BlockPos pos) {
         for (Direction direction : Direction.Plane.HORIZONTAL) {
-            if (state.func_177229_b(VineBlock.func_176267_a(direction)) && VineBlock.func_196542_b(world, pos, direction.func_176734_d())) {
+            if (state.func_177229_b(VineBlock.func_176267_a(direction)) && VineBlock.func_196542_b(world, pos.func_177972_a(direction), direction)) {
                 return true;
             }
         }

@@ -19,11 +19,14 @@ import io.github.syridex.cocoa.components.SmallArmorStands;
 import io.github.syridex.cocoa.components.SneakBerries;
 import io.github.syridex.cocoa.components.SnowBuildup;
 import io.github.syridex.cocoa.components.SpawnTP;
+import io.github.syridex.cocoa.components.VineHarvest;
 import io.github.syridex.cocoa.components.WaterBottleSplash;
 import io.github.syridex.cocoa.components.chunk.ChunkClaiming;
 import io.github.syridex.cocoa.components.chunk.ChunkLoading;
 import io.github.syridex.cocoa.components.flag.CombatFlagging;
 import io.github.syridex.cocoa.components.flag.TeleportFlagging;
+import io.github.syridex.cocoa.components.home.HomeTP;
+import io.github.syridex.cocoa.components.piston.PistonBase;
 import io.github.syridex.cocoa.components.piston.PistonPushStrength;
 
 import java.util.ArrayList;
@@ -91,8 +94,7 @@ public class ComponentRegistry {
     }
 
     /**
-     * This field is not added to COMPONENTS, so the loop above neither subscribes it nor adds it
-     * to the shared config.
+     * Also added to COMPONENTS, so its push limit has an entry in the shared config.
      */
     public static final Component PISTON_STRENGTH = new PistonPushStrength();
     private static final List<StoneComponent.Generation> GENERATION = new ArrayList<>();
@@ -107,9 +109,11 @@ public class ComponentRegistry {
         COMPONENTS.add(new WaterBottleSplash());
         COMPONENTS.add(new SharpStonecutters());
         COMPONENTS.add(new SneakBerries());
+        COMPONENTS.add(new VineHarvest());
 
         COMPONENTS.add(new SpawnTP());
         COMPONENTS.add(new BackTP());
+        COMPONENTS.add(new HomeTP());
 
         // Flagging
         COMPONENTS.add(CombatFlagging.INSTANCE);
@@ -118,6 +122,10 @@ public class ComponentRegistry {
         // Chunk
         COMPONENTS.add(ChunkLoading.INSTANCE);
         COMPONENTS.add(ChunkClaiming.INSTANCE);
+
+        // Pistons
+        COMPONENTS.add(new PistonBase());
+        COMPONENTS.add(PISTON_STRENGTH);
     }
 
     public static LinkedHashMap<String, String> getConfig() {

@@ -60,7 +60,7 @@ public class ChunkClaiming extends Component implements ICommandProvider {
     public String getName() { return "chunk_claiming"; }
 
     @Override
-    public String getInfo() { return "Adds /back to return to where you were before the most recent tp"; }
+    public String getInfo() { return "Adds /claim and /unclaim to protect the chunk you stand in from other players"; }
 
     // Check Subscriptions
     @Override
@@ -140,7 +140,7 @@ public class ChunkClaiming extends Component implements ICommandProvider {
 
     // Cancel explosion damage in land
     @SubscribeEvent
-    public void onExplosion(ExplosionEvent event) {
+    public void onExplosion(ExplosionEvent.Start event) {
         // Only the chunk at the explosion's centre is tested. When it is claimed, the whole
         // explosion is cancelled.
         if(isChunkClaimed(new ChunkPos(new BlockPos(event.getExplosion().getPosition())))) {
@@ -226,7 +226,7 @@ public class ChunkClaiming extends Component implements ICommandProvider {
     	for(ClaimedChunks chunks : CLAIMED_CHUNKS) {
             for(Long l : chunks.PLAYER_CHUNKS) {
                 if(chunk.func_76632_l().func_201841_a() == l) {
-                	player.func_195395_a(new TranslationTextComponent("command.cocoa.claim.entering", "Dev"), ChatType.GAME_INFO);
+                	player.func_195395_a(new TranslationTextComponent("command.cocoa.claim.entering", chunks.player.func_200200_C_()), ChatType.GAME_INFO);
                 }
             }
         }

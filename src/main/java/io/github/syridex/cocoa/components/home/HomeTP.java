@@ -7,6 +7,9 @@ import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 import io.github.syridex.cocoa.api.Component;
 import io.github.syridex.cocoa.api.ICommand;
 import io.github.syridex.cocoa.api.providers.ICommandProvider;
+import io.github.syridex.cocoa.components.BackTP;
+import io.github.syridex.cocoa.components.flag.CombatFlagging;
+import io.github.syridex.cocoa.components.flag.TeleportFlagging;
 import io.github.syridex.cocoa.registry.ComponentRegistry;
 
 import java.util.ArrayList;
@@ -18,6 +21,8 @@ import net.minecraft.command.Commands;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.text.StringTextComponent;
+import net.minecraft.util.text.TextFormatting;
+import net.minecraft.util.text.TranslationTextComponent;
 
 /**
  * Provides /home and /sethome.
@@ -25,12 +30,12 @@ import net.minecraft.util.text.StringTextComponent;
 public class HomeTP extends Component implements ICommandProvider {
     @Override
     public String getName() {
-        return "back_tp";
+        return "home_tp";
     }
 
     @Override
     public String getInfo() {
-        return "Adds /back to return to where you were before the most recent tp";
+        return "Adds /sethome to save where you stand and /home to return there";
     }
 
     @Override
@@ -82,6 +87,27 @@ public class HomeTP extends Component implements ICommandProvider {
         }
 
         private int execute(CommandSource source, ServerPlayerEntity target){
+            if(CombatFlagging.INSTANCE.isFlagged(target))
+            {
+                target.func_145747_a(new TranslationTextComponent("command.cocoa.combat_flagged").func_211709_a(TextFormatting.RED));
+                return 0;
+            }
+            if(TeleportFlagging.INSTANCE.isFlagged(target))
+            {
+                target.func_145747_a(new TranslationTextComponent("command.cocoa.teleport_delay", TeleportFlagging.INSTANCE.getDuration(target)).func_211709_a(TextFormatting.RED));
+                return 0;
+            }
+            if(!LOCATIONS.containsKey(target.func_110124_au()))
+            {
+                target.func_145747_a(new TranslationTextComponent("command.cocoa.home.empty").func_211709_a(TextFormatting.RED));
+                return 0;
+            }
+
+            final BlockPos location = LOCATIONS.get(target.func_110124_au()).getPos();
+            BackTP.setPlayerAboutToTeleport(target);
+            TeleportFlagging.INSTANCE.setFlagged(target);
+            target.func_145747_a(new TranslationTextComponent("command.cocoa.misc.teleporting"));
+            target.func_70634_a(location.func_177958_n(), location.func_177956_o(), location.func_177952_p());
             return 1;
         }
     }

@@ -6,6 +6,7 @@ import io.github.syridex.cocoa.components.piston.base.CocoaPistonTileEntity;
 import io.github.syridex.cocoa.components.piston.base.CocoaPistonTileEntityRenderer;
 
 import net.minecraft.tileentity.TileEntityType;
+import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.event.RegistryEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.client.registry.ClientRegistry;
@@ -14,7 +15,7 @@ import net.minecraftforge.fml.common.Mod;
 /**
  * Registered on the MOD bus so the static handler below receives registry events.
  */
-@Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
+@Mod.EventBusSubscriber(value = Dist.CLIENT, bus = Mod.EventBusSubscriber.Bus.MOD)
 public class PistonBaseClient extends Component {
     @Override
     public String getName() {

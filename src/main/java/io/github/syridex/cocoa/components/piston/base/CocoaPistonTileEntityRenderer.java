@@ -1,0 +1,6 @@
+package io.github.syridex.cocoa.components.piston.base;
+
+import net.minecraft.client.renderer.tileentity.PistonTileEntityRenderer;
+
+public class CocoaPistonTileEntityRenderer extends PistonTileEntityRenderer {
+}

@@ -1,0 +1,46 @@
+// Stand-in for Minecraft's Item: not the game's code.
+package net.minecraft.item;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
+
+import net.minecraft.block.Block;
+import net.minecraft.util.IItemProvider;
+import net.minecraftforge.common.ToolType;
+import net.minecraftforge.registries.ForgeRegistryEntry;
+
+public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
+    public static final Map<Block, Item> BLOCK_TO_ITEM = new HashMap<>();
+    private final ItemGroup group;
+
+    public Item(Item.Properties properties) {
+        group = properties.group;
+    }
+
+    public static Item func_150898_a(Block block) {
+        return block.func_199767_j();
+    }
+
+    public ItemGroup func_77640_w() {
+        return group;
+    }
+
+    public Set<ToolType> getToolTypes(ItemStack stack) {
+        return Set.of();
+    }
+
+    @Override
+    public Item func_199767_j() {
+        return this;
+    }
+
+    public static class Properties {
+        private ItemGroup group;
+
+        public Properties func_200916_a(ItemGroup group) {
+            this.group = group;
+            return this;
+        }
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in for Minecraft's IWorldReader: not the game's code.
+package net.minecraft.world;
+
+public interface IWorldReader extends IEnviromentBlockReader {}

@@ -1,0 +1,34 @@
+// Stand-in for Forge's ProjectileImpactEvent: not the game's code.
+package net.minecraftforge.event.entity;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.projectile.ThrowableEntity;
+import net.minecraft.util.math.RayTraceResult;
+import net.minecraftforge.eventbus.api.Cancelable;
+
+@Cancelable
+public class ProjectileImpactEvent extends EntityEvent {
+    private final RayTraceResult rayTraceResult;
+
+    public ProjectileImpactEvent(Entity entity, RayTraceResult rayTraceResult) {
+        super(entity);
+        this.rayTraceResult = rayTraceResult;
+    }
+
+    public RayTraceResult getRayTraceResult() {
+        return rayTraceResult;
+    }
+
+    public static class Throwable extends ProjectileImpactEvent {
+        private final ThrowableEntity throwable;
+
+        public Throwable(ThrowableEntity throwable, RayTraceResult rayTraceResult) {
+            super(throwable, rayTraceResult);
+            this.throwable = throwable;
+        }
+
+        public ThrowableEntity getThrowable() {
+            return throwable;
+        }
+    }
+}
