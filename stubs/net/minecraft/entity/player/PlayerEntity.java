@@ -1,6 +1,9 @@
 // Stand-in for Minecraft's PlayerEntity: not the game's code.
 package net.minecraft.entity.player;
 
+import java.nio.charset.StandardCharsets;
+import java.util.UUID;
+
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.inventory.EquipmentSlotType;
@@ -28,6 +31,11 @@ public abstract class PlayerEntity extends LivingEntity {
     public void func_70071_h_() {
         super.func_70071_h_();
         field_184617_aD++;
+    }
+
+    @Override
+    public UUID func_110124_au() {
+        return UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(StandardCharsets.UTF_8));
     }
 
     public ITextComponent func_200200_C_() {
