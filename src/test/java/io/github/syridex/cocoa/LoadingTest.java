@@ -2,11 +2,13 @@ package io.github.syridex.cocoa;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
+import io.github.syridex.cocoa.components.piston.PistonBase;
 import io.github.syridex.cocoa.registry.ComponentRegistry;
 
 import java.nio.file.Files;
@@ -37,10 +39,16 @@ class LoadingTest extends ModTest {
     }
 
     @Test
-    void registersEffectsAndCommands() throws Exception {
+    void registersBlocksItemsEffectsAndCommands() throws Exception {
+        for (String name : new String[] {"piston", "sticky_piston", "piston_head", "piston_moving"}) {
+            assertNotNull(ForgeRegistries.BLOCKS.getValue(new ResourceLocation("cocoa", name)), name);
+        }
+        assertSame(PistonBase.MOVING_PISTON, ForgeRegistries.BLOCKS.getValue(new ResourceLocation("cocoa:piston_moving")));
+        assertNotNull(ForgeRegistries.ITEMS.getValue(new ResourceLocation("cocoa:sticky_piston")));
+        assertSame(PistonBase.PISTON_TILE, PistonBase.PISTON_TILE.func_200968_a().func_200662_C());
         assertNotNull(ForgeRegistries.POTIONS.getValue(new ResourceLocation("cocoa:combat_flagged")));
         assertNotNull(ForgeRegistries.POTIONS.getValue(new ResourceLocation("cocoa:teleport_flagged")));
-        for (String command : new String[] {"spawn", "back", "chunkload", "unchunkload", "claim", "unclaim"}) {
+        for (String command : new String[] {"spawn", "back", "chunkload", "unchunkload", "claim", "unclaim", "home", "sethome"}) {
             assertNotNull(server.getCommandDispatcher().getRoot().getChild(command), command);
         }
         assertThrows(CommandSyntaxException.class, () -> run(player, "nothing"));
