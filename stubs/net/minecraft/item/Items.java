@@ -4,7 +4,7 @@ package net.minecraft.item;
 import net.minecraft.block.Blocks;
 
 public class Items {
-    public static final Item field_190931_a = new BlockItem(Blocks.field_150350_a, new Item.Properties());
+    public static final Item field_190931_a = new Item(new Item.Properties());
     public static final Item field_221794_dg = new BlockItem(Blocks.field_150440_ba, new Item.Properties());
     public static final Item field_151127_ba = new Item(new Item.Properties());
     public static final Item field_221796_dh = new BlockItem(Blocks.field_150395_bd, new Item.Properties());

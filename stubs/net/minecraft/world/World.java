@@ -60,6 +60,7 @@ public abstract class World implements IWorld {
 
     public boolean func_180501_a(BlockPos pos, BlockState state, int flags) {
         Block old = func_180495_p(pos).func_177230_c();
+        func_175726_f(pos);
         if (state.func_177230_c() == Blocks.field_150350_a) {
             blocks.remove(pos);
         } else {
