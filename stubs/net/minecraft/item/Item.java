@@ -12,18 +12,11 @@ import net.minecraftforge.registries.ForgeRegistryEntry;
 
 public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
     public static final Map<Block, Item> BLOCK_TO_ITEM = new HashMap<>();
-    private final ItemGroup group;
 
-    public Item(Item.Properties properties) {
-        group = properties.group;
-    }
+    public Item(Item.Properties properties) {}
 
     public static Item func_150898_a(Block block) {
         return block.func_199767_j();
-    }
-
-    public ItemGroup func_77640_w() {
-        return group;
     }
 
     public Set<ToolType> getToolTypes(ItemStack stack) {

@@ -9,17 +9,7 @@ import net.minecraft.item.Items;
 import net.minecraftforge.registries.ForgeRegistryEntry;
 
 public class Effect extends ForgeRegistryEntry<Effect> {
-    private final EffectType type;
-    private final int liquidColor;
-
-    protected Effect(EffectType type, int liquidColor) {
-        this.type = type;
-        this.liquidColor = liquidColor;
-    }
-
-    public int func_76401_j() {
-        return liquidColor;
-    }
+    protected Effect(EffectType type, int liquidColor) {}
 
     public List<ItemStack> getCurativeItems() {
         List<ItemStack> items = new ArrayList<>();

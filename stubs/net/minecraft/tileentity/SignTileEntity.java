@@ -22,8 +22,4 @@ public class SignTileEntity extends TileEntity {
     public void func_145912_a(PlayerEntity player) {
         this.player = player;
     }
-
-    public PlayerEntity func_145911_b() {
-        return player;
-    }
 }

@@ -43,8 +43,7 @@ public class CommandNode<S> {
                     if (v != null) args.put(c.name, v);
                     return c;
                 }
-            } catch (CommandSyntaxException e) {
-            }
+            } catch (CommandSyntaxException e) {}
             r.setCursor(i);
         }
         return null;

@@ -8,15 +8,8 @@ import net.minecraftforge.eventbus.api.Cancelable;
 
 @Cancelable
 public class ProjectileImpactEvent extends EntityEvent {
-    private final RayTraceResult rayTraceResult;
-
     public ProjectileImpactEvent(Entity entity, RayTraceResult rayTraceResult) {
         super(entity);
-        this.rayTraceResult = rayTraceResult;
-    }
-
-    public RayTraceResult getRayTraceResult() {
-        return rayTraceResult;
     }
 
     public static class Throwable extends ProjectileImpactEvent {

@@ -10,16 +10,10 @@ import net.minecraftforge.eventbus.api.Cancelable;
 import net.minecraftforge.eventbus.api.Event;
 
 public class ExplosionEvent extends Event {
-    private final World world;
     private final Explosion explosion;
 
     public ExplosionEvent(World world, Explosion explosion) {
-        this.world = world;
         this.explosion = explosion;
-    }
-
-    public World getWorld() {
-        return world;
     }
 
     public Explosion getExplosion() {
@@ -34,15 +28,8 @@ public class ExplosionEvent extends Event {
     }
 
     public static class Detonate extends ExplosionEvent {
-        private final List<Entity> entityList;
-
         public Detonate(World world, Explosion explosion, List<Entity> entityList) {
             super(world, explosion);
-            this.entityList = entityList;
-        }
-
-        public List<Entity> getAffectedEntities() {
-            return entityList;
         }
     }
 }

@@ -9,14 +9,12 @@ import net.minecraft.util.Hand;
 public class ArrowNockEvent extends PlayerEvent {
     private final ItemStack bow;
     private final Hand hand;
-    private final boolean hasAmmo;
     private ActionResult<ItemStack> action;
 
     public ArrowNockEvent(PlayerEntity player, ItemStack bow, Hand hand, boolean hasAmmo) {
         super(player);
         this.bow = bow;
         this.hand = hand;
-        this.hasAmmo = hasAmmo;
     }
 
     public ItemStack getBow() {
@@ -25,10 +23,6 @@ public class ArrowNockEvent extends PlayerEvent {
 
     public Hand getHand() {
         return hand;
-    }
-
-    public boolean hasAmmo() {
-        return hasAmmo;
     }
 
     public ActionResult<ItemStack> getAction() {

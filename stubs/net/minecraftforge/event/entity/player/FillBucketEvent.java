@@ -9,14 +9,7 @@ import net.minecraftforge.eventbus.api.Event;
 @Cancelable
 @Event.HasResult
 public class FillBucketEvent extends PlayerEvent {
-    private final ItemStack current;
-
     public FillBucketEvent(PlayerEntity player, ItemStack current) {
         super(player);
-        this.current = current;
-    }
-
-    public ItemStack getEmptyBucket() {
-        return current;
     }
 }
