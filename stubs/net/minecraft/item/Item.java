@@ -29,10 +29,7 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
     }
 
     public static class Properties {
-        private ItemGroup group;
-
         public Properties func_200916_a(ItemGroup group) {
-            this.group = group;
             return this;
         }
     }
