@@ -18,6 +18,7 @@ public abstract class Entity {
     public World field_70170_p;
     public double field_70165_t, field_70163_u, field_70161_v;
     public double field_70142_S, field_70137_T, field_70136_U;
+    public float field_70177_z, field_70125_A;
     protected float width = 0.6f;
     protected float height = 1.8f;
     private final UUID entityUniqueID = UUID.randomUUID();

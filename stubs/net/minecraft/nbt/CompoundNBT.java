@@ -4,9 +4,11 @@ package net.minecraft.nbt;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.stream.Collectors;
 
 public class CompoundNBT implements INBT {
+    private static final long serialVersionUID = -7054004858484056293L;
     private final Map<String, INBT> tagMap = new HashMap<>();
 
     public INBT func_74781_a(String key) {
@@ -17,12 +19,24 @@ public class CompoundNBT implements INBT {
         return tagMap.put(key, value);
     }
 
+    public Set<String> func_150296_c() {
+        return tagMap.keySet();
+    }
+
     public long[] func_197645_o(String key) {
         return tagMap.get(key) instanceof LongArrayNBT a ? a.values() : new long[0];
     }
 
     public void func_202168_c(String key, List<Long> values) {
         func_218657_a(key, new LongArrayNBT(values.stream().mapToLong(Long::longValue).toArray()));
+    }
+
+    public int[] func_74759_k(String key) {
+        return tagMap.get(key) instanceof IntArrayNBT a ? a.values() : new int[0];
+    }
+
+    public void func_74783_a(String key, int[] values) {
+        func_218657_a(key, new IntArrayNBT(values));
     }
 
     public String func_74779_i(String key) {

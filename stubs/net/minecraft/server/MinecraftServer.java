@@ -35,6 +35,7 @@ public class MinecraftServer {
 
     public MinecraftServer(File folder) {
         worlds.put(DimensionType.field_223227_a_, new ServerWorld(this, DimensionType.field_223227_a_, folder));
+        worlds.put(DimensionType.field_223228_b_, new ServerWorld(this, DimensionType.field_223228_b_, new File(folder, "DIM-1")));
         dispatcher.register(Commands.func_197057_a("tp").then(Commands.func_197056_a("x", StringArgumentType.word())
                 .then(Commands.func_197056_a("y", StringArgumentType.word()).then(Commands.func_197056_a("z", StringArgumentType.word())
                         .executes(context -> {

@@ -36,6 +36,17 @@ public class ServerPlayerEntity extends PlayerEntity {
         openSign = sign;
     }
 
+    public void func_200619_a(ServerWorld world, double x, double y, double z, float yaw, float pitch) {
+        if (world != field_70170_p) {
+            ((ServerWorld) field_70170_p).removeEntity(this);
+            field_70170_p = world;
+            world.func_217376_c(this);
+        }
+        field_70177_z = yaw;
+        field_70125_A = pitch;
+        func_70634_a(x, y, z);
+    }
+
     public CommandSource func_195051_bN() {
         return new CommandSource(this, (ServerWorld) field_70170_p, server, 0);
     }

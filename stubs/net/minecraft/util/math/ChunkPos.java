@@ -10,6 +10,10 @@ public class ChunkPos {
         field_77275_b = z;
     }
 
+    public ChunkPos(long key) {
+        this((int) key, (int) (key >>> 32));
+    }
+
     public ChunkPos(BlockPos pos) {
         this(pos.func_177958_n() >> 4, pos.func_177952_p() >> 4);
     }
@@ -20,6 +24,10 @@ public class ChunkPos {
 
     public long func_201841_a() {
         return func_77272_a(field_77276_a, field_77275_b);
+    }
+
+    public BlockPos func_206849_h() {
+        return new BlockPos(field_77276_a << 4, 0, field_77275_b << 4);
     }
 
     public BlockPos func_180331_a(int x, int y, int z) {

@@ -47,6 +47,10 @@ public class ServerWorld extends World {
         return forcedChunks;
     }
 
+    public void removeEntity(Entity entity) {
+        entities.remove(entity);
+    }
+
     public Stream<Entity> getEntities() {
         return entities.stream();
     }

@@ -8,6 +8,7 @@ import net.minecraft.util.Hand;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 import net.minecraftforge.eventbus.api.Cancelable;
+import net.minecraftforge.eventbus.api.Event;
 
 public class PlayerInteractEvent extends PlayerEvent {
     private final Hand hand;
@@ -65,8 +66,18 @@ public class PlayerInteractEvent extends PlayerEvent {
 
     @Cancelable
     public static class RightClickBlock extends PlayerInteractEvent {
+        private Event.Result useBlock = Event.Result.DEFAULT;
+
         public RightClickBlock(PlayerEntity player, Hand hand, BlockPos pos) {
             super(player, hand, pos);
+        }
+
+        public Event.Result getUseBlock() {
+            return useBlock;
+        }
+
+        public void setUseBlock(Event.Result triggerBlock) {
+            useBlock = triggerBlock;
         }
     }
 }

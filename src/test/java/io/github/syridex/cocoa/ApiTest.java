@@ -49,7 +49,7 @@ class ApiTest extends ModTest {
         marble.GENERATION.getConfig().create();
         Path file = dir.resolve("config/testmod/world/marble.cfg");
         assertTrue(Files.readAllLines(file).containsAll(List.of("range=0-80", "size=33", "chance=12", "vein_height=4")));
-        Files.writeString(file, "size=20\n");
+        Files.writeString(file, "size=20\nrange=10-60\n");
         marble.GENERATION.getConfig().create();
         ModLoader.MOD_BUS.post(new FMLCommonSetupEvent());
         for (Biome biome : Biomes.ALL) {
@@ -60,7 +60,8 @@ class ApiTest extends ModTest {
                 OreFeatureConfig ore = (OreFeatureConfig) ores.get(0).config;
                 assertEquals(marble.getBlocks().get(0).func_176223_P(), ore.field_202443_c);
                 assertEquals(20, ore.field_202442_b);
-                assertEquals(12, ((CountRangeConfig) ores.get(0).placementConfig).field_202469_a);
+                CountRangeConfig range = (CountRangeConfig) ores.get(0).placementConfig;
+                assertEquals(List.of(12, 10, 10, 60), List.of(range.field_202469_a, range.field_202470_b, range.field_202471_c, range.field_202472_d));
             }
         }
     }

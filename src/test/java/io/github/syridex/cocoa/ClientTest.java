@@ -94,6 +94,8 @@ class ClientTest extends ModTest {
         mc.field_71476_x = new EntityRayTraceResult(sheep);
         mc.field_71474_y.field_74312_F.setPressed(true);
         MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, me));
+        player.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(Items.field_151048_u));
+        MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, player));
         assertEquals(20, sheep.func_110143_aJ());
         me.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(Items.field_151048_u));
         MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, me));

@@ -2,6 +2,7 @@ package io.github.syridex.cocoa;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.mojang.brigadier.CommandDispatcher;
@@ -18,12 +19,16 @@ import net.minecraft.entity.merchant.villager.VillagerEntity;
 import net.minecraft.entity.monster.BlazeEntity;
 import net.minecraft.entity.passive.SheepEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.Items;
 import net.minecraft.potion.Effect;
+import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.DamageSource;
+import net.minecraft.util.Direction;
 import net.minecraft.util.Hand;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.BlockRayTraceResult;
 import net.minecraft.util.math.ChunkPos;
 import net.minecraft.world.dimension.DimensionType;
 import net.minecraft.world.server.ServerWorld;
@@ -70,6 +75,16 @@ class CommandJobsTest extends ModTest {
         ServerPlayerEntity q = at("Newcomer", 0, 0);
         assertEquals(0, run(q, "back"));
         assertEquals("You have no previous location to go back to", told(q));
+        ServerWorld nether = server.func_71218_a(DimensionType.field_223228_b_);
+        p.func_200619_a(nether, 50, 40, 50, 0, 0);
+        tick(201);
+        assertEquals(1, run(p, "spawn"));
+        assertSame(world, p.field_70170_p);
+        assertEquals(world.func_175694_M(), p.func_180425_c());
+        ServerPlayerEntity relogged = server.login("Traveller");
+        assertEquals(1, run(relogged, "back"));
+        assertSame(nether, relogged.field_70170_p);
+        assertEquals(new BlockPos(50, 40, 50), relogged.func_180425_c());
     }
 
     @Test
@@ -107,8 +122,19 @@ class CommandJobsTest extends ModTest {
         p.func_70634_a(16 * 51, 64, 0);
         run(p, "unchunkload");
         assertFalse(world.func_217469_z().contains(ChunkPos.func_77272_a(51, 0)));
+        ServerWorld nether = server.func_71218_a(DimensionType.field_223228_b_);
+        ServerPlayerEntity relogged = server.login("Loader");
+        relogged.func_200619_a(nether, 16 * 50, 64, 0, 0, 0);
+        run(relogged, "chunkload");
+        assertEquals("Chunk is now force-loaded", told(relogged));
+        run(relogged, "unchunkload");
+        assertFalse(nether.func_217469_z().contains(ChunkPos.func_77272_a(50, 0)));
+        assertTrue(world.func_217469_z().contains(ChunkPos.func_77272_a(50, 0)));
         p.func_70634_a(16 * 50, 64, 0);
-        assertEquals("Chunk is no longer force-loaded", readBack(new ChunkLoading(), p, "unchunkload"));
+        assertEquals("This chunk is already force-loaded by someone", readBack(new ChunkLoading(), other, "chunkload"));
+        assertEquals("Chunk is no longer force-loaded", runReloaded(p, DimensionType.field_223227_a_, "unchunkload"));
+        assertEquals("Chunk is now force-loaded", runReloaded(p, DimensionType.field_223228_b_, "chunkload"));
+        assertEquals("This chunk is not force-loaded by you", runReloaded(p, DimensionType.field_223227_a_, "unchunkload"));
     }
 
     @Test
@@ -122,7 +148,17 @@ class CommandJobsTest extends ModTest {
         assertTrue(post(new BlockEvent.BreakEvent(world, pos, Blocks.field_150348_b.func_176223_P(), griefer)));
         assertFalse(post(new BlockEvent.BreakEvent(world, pos, Blocks.field_150348_b.func_176223_P(), owner)));
         assertTrue(post(new PlayerInteractEvent.RightClickBlock(griefer, Hand.MAIN_HAND, pos)));
-        assertTrue(post(new FillBucketEvent(griefer, new ItemStack(Items.field_151117_aB))));
+        assertTrue(post(new FillBucketEvent(griefer, new ItemStack(Items.field_151117_aB), world, null)));
+        ServerPlayerEntity outsider = at("Outsider", 16 * 80 - 8, 3);
+        assertTrue(post(new FillBucketEvent(outsider, new ItemStack(Items.field_151117_aB), world, new BlockRayTraceResult(null, Direction.UP, pos, false))));
+        assertTrue(post(new FillBucketEvent(outsider, new ItemStack(Items.field_151117_aB), world, new BlockRayTraceResult(null, Direction.EAST, new BlockPos(16 * 80 - 1, 64, 3), false))));
+        outsider.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(Items.field_221794_dg));
+        PlayerInteractEvent.RightClickBlock click = new PlayerInteractEvent.RightClickBlock(outsider, Hand.MAIN_HAND, pos);
+        assertFalse(post(click));
+        assertEquals(Event.Result.DENY, click.getUseBlock());
+        ServerWorld nether = server.func_71218_a(DimensionType.field_223228_b_);
+        outsider.func_200619_a(nether, 16 * 80 + 3, 64, 3, 0, 0);
+        assertFalse(post(new BlockEvent.BreakEvent(nether, pos, Blocks.field_150348_b.func_176223_P(), outsider)));
         assertTrue(post(new AttackEntityEvent(griefer, sheep)));
         assertFalse(post(new AttackEntityEvent(owner, sheep)));
         assertFalse(sheep.func_70097_a(DamageSource.func_76365_a(griefer), 1));
@@ -145,9 +181,12 @@ class CommandJobsTest extends ModTest {
         owner.func_70634_a(16 * 105, 64, 0);
         run(owner, "claim");
         assertEquals("You have already claimed all the chunks you can", told(owner));
-        owner.func_70634_a(16 * 81, 64, 0);
-        run(owner, "unclaim");
-        assertEquals("Unlclaimed chunk", told(owner));
+        ServerPlayerEntity relogged = server.login("Owner");
+        assertFalse(post(new BlockEvent.BreakEvent(world, pos, Blocks.field_150348_b.func_176223_P(), relogged)));
+        relogged.func_70634_a(16 * 81, 64, 0);
+        run(relogged, "unclaim");
+        assertEquals("Unlclaimed chunk", told(relogged));
+        assertEquals("Chunk is already claimed", readBack(new ChunkClaiming(), griefer, "claim"));
         owner.func_70634_a(16 * 80, 64, 0);
         assertEquals("Unlclaimed chunk", readBack(new ChunkClaiming(), owner, "unclaim"));
     }
@@ -162,14 +201,21 @@ class CommandJobsTest extends ModTest {
         return event.getResult();
     }
 
-    /** Saves the world, then runs the command through a new component on a later load of its saved data. */
+    private static MinecraftServer reloaded;
+    private static CommandDispatcher<CommandSource> reloadedCommands;
+
+    /** Saves the world, then runs the command through a new component on a new server reading its saved data. */
     private static String readBack(io.github.syridex.cocoa.api.providers.ICommandProvider component, ServerPlayerEntity p, String command) throws Exception {
         server.save();
-        ServerWorld reloaded = new ServerWorld(server, DimensionType.field_223227_a_, dir.resolve("world").toFile());
-        CommandDispatcher<CommandSource> dispatcher = new CommandDispatcher<>();
-        for (ICommand c : component.getCommands()) c.register(dispatcher);
+        reloaded = new MinecraftServer(dir.resolve("world").toFile());
+        reloadedCommands = new CommandDispatcher<>();
+        for (ICommand c : component.getCommands()) c.register(reloadedCommands);
+        return runReloaded(p, DimensionType.field_223227_a_, command);
+    }
+
+    private static String runReloaded(ServerPlayerEntity p, DimensionType dimension, String command) throws Exception {
         p.messages.clear();
-        dispatcher.execute(command, new CommandSource(p, reloaded, server, 0));
+        reloadedCommands.execute(command, new CommandSource(p, reloaded.func_71218_a(dimension), reloaded, 0));
         return told(p);
     }
 }

@@ -8,10 +8,20 @@ import io.github.syridex.cocoa.components.flag.CombatFlagging;
 import io.github.syridex.cocoa.registry.ComponentRegistry;
 
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.block.Blocks;
 
 import net.minecraft.entity.item.ArmorStandEntity;
+import net.minecraft.inventory.EquipmentSlotType;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.Items;
 import net.minecraft.util.DamageSource;
+import net.minecraft.util.math.BlockPos;
 import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.world.BlockEvent;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -21,7 +31,7 @@ import org.junit.jupiter.api.Test;
  */
 class EditedConfigTest extends ModTest {
     private static final String CONFIG = "#Adds /spawn\nspawn_tp=false\narmed_armor_stands=false\nsmall_armor_stands=false\n"
-            + "chunk_loading=1\nchunk_claiming=1\ncombat_flagging=2\n";
+            + "chunk_loading=1\nchunk_claiming=1\ncombat_flagging=2\nmore_melons=false\n";
 
     @BeforeAll
     static void setUp() throws Exception {
@@ -37,6 +47,10 @@ class EditedConfigTest extends ModTest {
         assertEquals(CONFIG, Files.readString(dir.resolve("config/cocoa/components.cfg")));
         ArmorStandEntity stand = new ArmorStandEntity(world);
         assertFalse(stand.func_175402_q() || stand.func_175410_n());
+        player.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(Items.field_151097_aZ));
+        List<ItemStack> drops = new ArrayList<>(List.of(new ItemStack(Items.field_151127_ba, 3)));
+        MinecraftForge.EVENT_BUS.post(new BlockEvent.HarvestDropsEvent(world, new BlockPos(0, 0, 0), Blocks.field_150440_ba.func_176223_P(), drops, player));
+        assertEquals(3, drops.get(0).func_190916_E());
     }
 
     @Test

@@ -3,6 +3,7 @@ package io.github.syridex.cocoa;
 import static org.junit.jupiter.api.Assertions.assertDoesNotThrow;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import io.github.syridex.cocoa.components.piston.PistonBase;
@@ -23,6 +24,8 @@ import net.minecraft.item.Items;
 import net.minecraft.util.Direction;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.Explosion;
+import net.minecraft.world.dimension.DimensionType;
+import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.world.BlockEvent;
@@ -62,6 +65,14 @@ class MendsTest extends ModTest {
         alex.func_70634_a(0, 64, 0);
         assertEquals(1, run(alex, "home"));
         assertEquals(new BlockPos(100, 64, 100), alex.func_180425_c());
+        ServerWorld nether = server.func_71218_a(DimensionType.field_223228_b_);
+        alex.func_200619_a(nether, 20, 40, 20, 0, 0);
+        assertEquals(1, run(alex, "sethome nether"));
+        alex.func_200619_a(world, 0, 64, 0, 0, 0);
+        for (int i = 0; i < 201; i++) server.tick();
+        assertEquals(1, run(alex, "home"));
+        assertSame(nether, alex.field_70170_p);
+        assertEquals(new BlockPos(20, 40, 20), alex.func_180425_c());
     }
 
     @Test
@@ -79,12 +90,17 @@ class MendsTest extends ModTest {
     }
 
     @Test
-    void explosionInAClaimedChunkIsCancelledAtStartAndDetonatePasses() throws Exception {
+    void explosionInAClaimedChunkIsCancelledAtStartAndOneOutsideSparesTheClaimedBlocks() throws Exception {
         player.func_70634_a(500, 64, 500);
         run(player, "claim");
         Explosion explosion = new Explosion(world, 501, 64, 501);
         assertTrue(MinecraftForge.EVENT_BUS.post(new ExplosionEvent.Start(world, explosion)));
         assertDoesNotThrow(() -> MinecraftForge.EVENT_BUS.post(new ExplosionEvent.Detonate(world, explosion, new ArrayList<>())));
+        Explosion outside = new Explosion(world, 513, 64, 501);
+        outside.func_180343_e().addAll(List.of(new BlockPos(510, 64, 501), new BlockPos(513, 64, 501)));
+        assertFalse(MinecraftForge.EVENT_BUS.post(new ExplosionEvent.Start(world, outside)));
+        MinecraftForge.EVENT_BUS.post(new ExplosionEvent.Detonate(world, outside, new ArrayList<>()));
+        assertEquals(List.of(new BlockPos(513, 64, 501)), outside.func_180343_e());
     }
 
     @Test

@@ -317,12 +317,13 @@ public class StoneComponent extends Component
 						|| biome.func_201856_r() == Biome.Category.NETHER) {
 					continue;
 				}
-				// Passes the tries, the range's upper bound, its lower bound and the vein height,
-				// in that order. Values are read from the config again for every biome.
+				// Veins start at y = nextInt(maximum - topOffset) + bottomOffset, so the range's lower
+				// bound as both offsets and its upper bound as the maximum keep them within the range.
+				// Values are read from the config again for every biome.
 				biome.func_203611_a(GenerationStage.Decoration.UNDERGROUND_ORES, Biome.func_222280_a(
 						Feature.field_202290_aj, new OreFeatureConfig(OreFeatureConfig.FillerBlockType.NATURAL_STONE,
 								StoneComponent.this.stoneType.normal().func_176223_P(), getValue(SIZE)),
-						Placement.field_215028_n, new CountRangeConfig(getValue(CHANCE), getRange()[1], getRange()[0], getValue(HEIGHT))));
+						Placement.field_215028_n, new CountRangeConfig(getValue(CHANCE), getRange()[0], getRange()[0], getRange()[1])));
 			}
 		}
 

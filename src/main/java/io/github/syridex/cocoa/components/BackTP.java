@@ -11,12 +11,13 @@ import io.github.syridex.cocoa.registry.ComponentRegistry;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.UUID;
 
 import net.minecraft.command.CommandSource;
 import net.minecraft.command.Commands;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
-import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.GlobalPos;
 import net.minecraft.util.text.TextFormatting;
 import net.minecraft.util.text.TranslationTextComponent;
 
@@ -49,14 +50,14 @@ public class BackTP extends Component implements ICommand, ICommandProvider
 	}
 
 	/**
-	 * One position per player, shared by every instance. Each new teleport overwrites the last
-	 * entry.
+	 * One position and its dimension per player UUID, shared by every instance, so the player's
+	 * new entity after a respawn or relog finds it. Each new teleport overwrites the last entry.
 	 */
-	private static final HashMap<PlayerEntity, BlockPos> LOCATIONS = new HashMap<>();
+	private static final HashMap<UUID, GlobalPos> LOCATIONS = new HashMap<>();
 
 	public static void setPlayerAboutToTeleport(PlayerEntity player)
 	{
-		LOCATIONS.put(player, player.func_180425_c());
+		LOCATIONS.put(player.func_110124_au(), GlobalPos.func_218179_a(player.field_70170_p.func_201675_m().func_186058_p(), player.func_180425_c()));
 	}
 
 	private int execute(CommandSource source, ServerPlayerEntity target)
@@ -74,21 +75,22 @@ public class BackTP extends Component implements ICommand, ICommandProvider
 			return 0;
 		}
 
-		if(!LOCATIONS.containsKey(target))
+		if(!LOCATIONS.containsKey(target.func_110124_au()))
 		{
 			target.func_145747_a(new TranslationTextComponent("command.cocoa.back.empty").func_211709_a(TextFormatting.RED));
 			return 0;
 		}
 
-		final BlockPos location = LOCATIONS.get(target);
+		final GlobalPos location = LOCATIONS.get(target.func_110124_au());
 
 		// The current spot is stored before moving, so /back alternates. Sent from A to B, /back
 		// goes to A, and the next /back returns to B.
 		setPlayerAboutToTeleport(target);
 		TeleportFlagging.INSTANCE.setFlagged(target);
 		target.func_145747_a(new TranslationTextComponent("command.cocoa.misc.teleporting"));
-		// Only a BlockPos is stored, so the player returns to whole-block coordinates.
-		target.func_70634_a(location.func_177958_n(), location.func_177956_o(), location.func_177952_p());
+		// Only a BlockPos and its dimension are stored, so the player returns to whole-block
+		// coordinates in that dimension.
+		target.func_200619_a(source.func_197028_i().func_71218_a(location.func_218177_a()), location.func_218180_b().func_177958_n(), location.func_218180_b().func_177956_o(), location.func_218180_b().func_177952_p(), target.field_70177_z, target.field_70125_A);
 		// 1 reports success to the dispatcher. Every early exit returns 0.
 		return 1;
 	}

@@ -1,6 +1,7 @@
 package io.github.syridex.cocoa.components;
 
 import io.github.syridex.cocoa.api.Component;
+import io.github.syridex.cocoa.registry.ComponentRegistry;
 
 import java.util.Iterator;
 import java.util.List;
@@ -10,6 +11,7 @@ import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.Items;
 import net.minecraft.item.ShearsItem;
+import net.minecraftforge.common.ToolType;
 import net.minecraftforge.event.world.BlockEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
@@ -33,6 +35,10 @@ public class MoreMelons extends Component
 	@SubscribeEvent
 	public static void dropMelon(BlockEvent.HarvestDropsEvent event)
 	{
+		// A static handler has no getName(), so the config entry is named here.
+		if(!ComponentRegistry.getConfig().get("more_melons").equals("true"))
+			return;
+
 		System.out.println("0");
 		if(event.getState().func_177230_c() != Blocks.field_150440_ba)
 			return;
@@ -80,6 +86,6 @@ public class MoreMelons extends Component
 	private static boolean isShears(ItemStack stack)
 	{
 		// ShearsItem and its subclasses pass on the first test.
-		return stack.func_77973_b() instanceof ShearsItem || stack.func_77973_b().getToolTypes(stack).contains("shears");
+		return stack.func_77973_b() instanceof ShearsItem || stack.func_77973_b().getToolTypes(stack).contains(ToolType.get("shears"));
 	}
 }

@@ -17,6 +17,8 @@ import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.text.TextFormatting;
 import net.minecraft.util.text.TranslationTextComponent;
+import net.minecraft.world.dimension.DimensionType;
+import net.minecraft.world.server.ServerWorld;
 
 public class SpawnTP extends Component implements ICommand, ICommandProvider {
 
@@ -64,8 +66,9 @@ public class SpawnTP extends Component implements ICommand, ICommandProvider {
 		BackTP.setPlayerAboutToTeleport(target);
 		TeleportFlagging.INSTANCE.setFlagged(target);
 		target.func_145747_a(new TranslationTextComponent("command.cocoa.misc.teleporting"));
-    	BlockPos pos = source.func_197023_e().func_175694_M();
-    	target.func_70634_a(pos.func_177958_n(),pos.func_177956_o(),pos.func_177952_p());
+    	ServerWorld world = source.func_197028_i().func_71218_a(DimensionType.field_223227_a_);
+    	BlockPos pos = world.func_175694_M();
+    	target.func_200619_a(world, pos.func_177958_n(),pos.func_177956_o(),pos.func_177952_p(), target.field_70177_z, target.field_70125_A);
     	return 1;
     }
 

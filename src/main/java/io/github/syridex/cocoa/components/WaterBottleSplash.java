@@ -79,8 +79,8 @@ public class WaterBottleSplash extends Component {
             }
 
             // Extinguish fire in the area around the impact
-            for (int x = 0; x < 6; x++) {
-                for (int z = 0; z < 6; z++) {
+            for (int x = 0; x < 11; x++) {
+                for (int z = 0; z < 11; z++) {
                     potionEntity.field_70170_p.func_175719_a(potionEntity.func_85052_h() instanceof PlayerEntity ? (PlayerEntity) potionEntity.func_85052_h() : null, potionEntity.func_180425_c()
                             .func_177982_a(-5, 0, -5)
                             .func_177982_a(x, 0, z)

@@ -13,6 +13,7 @@ import io.github.syridex.cocoa.components.ArmedArmorStands;
 import io.github.syridex.cocoa.components.ArmorStandSwap;
 import io.github.syridex.cocoa.components.BackTP;
 import io.github.syridex.cocoa.components.InfinityFix;
+import io.github.syridex.cocoa.components.MoreMelons;
 import io.github.syridex.cocoa.components.SharpStonecutters;
 import io.github.syridex.cocoa.components.SignEdit;
 import io.github.syridex.cocoa.components.SmallArmorStands;
@@ -110,6 +111,7 @@ public class ComponentRegistry {
         COMPONENTS.add(new SharpStonecutters());
         COMPONENTS.add(new SneakBerries());
         COMPONENTS.add(new VineHarvest());
+        COMPONENTS.add(new MoreMelons());
 
         COMPONENTS.add(new SpawnTP());
         COMPONENTS.add(new BackTP());

@@ -111,7 +111,9 @@ public class ConfigHelper {
         Scanner scanner = new Scanner(new File(path));
 
         // only fill the file if it is still empty
-        if (scanner.hasNextLine())
+        boolean filled = scanner.hasNextLine();
+        scanner.close();
+        if (filled)
             return;
         // Append mode: with the file known to be empty, this writes the whole list.
         FileWriter writer = new FileWriter(new File(path), true);

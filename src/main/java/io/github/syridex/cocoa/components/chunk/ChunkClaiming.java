@@ -9,6 +9,7 @@ import io.github.syridex.cocoa.registry.ComponentRegistry;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.UUID;
 
 import net.minecraft.command.CommandSource;
 import net.minecraft.command.Commands;
@@ -25,7 +26,9 @@ import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.BlockRayTraceResult;
 import net.minecraft.util.math.ChunkPos;
+import net.minecraft.util.math.GlobalPos;
 import net.minecraft.util.text.ChatType;
 import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.util.text.TranslationTextComponent;
@@ -85,9 +88,12 @@ public class ChunkClaiming extends Component implements ICommandProvider {
     // Cancel block actiavtion
     @SubscribeEvent
     public void onActivateBlock(PlayerInteractEvent.RightClickBlock event) {
-        // Right-clicks while holding a BlockItem are never cancelled here. Placement is instead
-        // undone afterwards in onPlace.
-        if(event.getItemStack().func_77973_b() instanceof BlockItem) return;
+        // Right-clicks while holding a BlockItem are never cancelled here, only the clicked block's
+        // use is denied. Placement is instead undone afterwards in onPlace.
+        if(event.getItemStack().func_77973_b() instanceof BlockItem) {
+            if(!isInteractionAllowed(event.getEntityPlayer(), event.getPos())) event.setUseBlock(Event.Result.DENY);
+            return;
+        }
         cancel(event, event.getEntityPlayer(), event.getPos());
     }
 
@@ -133,7 +139,7 @@ public class ChunkClaiming extends Component implements ICommandProvider {
         }
         // Griefing is denied if anyone has claimed the chunk the entity stands in. The owner is
         // not considered.
-        if(isChunkClaimed(new ChunkPos(entity.func_180425_c()))) {
+        if(isChunkClaimed(entity.field_70170_p, new ChunkPos(entity.func_180425_c()))) {
             event.setResult(Event.Result.DENY);
         }
     }
@@ -142,10 +148,16 @@ public class ChunkClaiming extends Component implements ICommandProvider {
     @SubscribeEvent
     public void onExplosion(ExplosionEvent.Start event) {
         // Only the chunk at the explosion's centre is tested. When it is claimed, the whole
-        // explosion is cancelled.
-        if(isChunkClaimed(new ChunkPos(new BlockPos(event.getExplosion().getPosition())))) {
+        // explosion is cancelled; blocks in other claimed chunks are spared in onDetonate.
+        if(isChunkClaimed(event.getWorld(), new ChunkPos(new BlockPos(event.getExplosion().getPosition())))) {
             event.setCanceled(true);
         }        
+    }
+
+    // Spare the blocks in claimed chunks from explosions centred outside them
+    @SubscribeEvent
+    public void onDetonate(ExplosionEvent.Detonate event) {
+        event.getAffectedBlocks().removeIf(pos -> isChunkClaimed(event.getWorld(), new ChunkPos(pos)));
     }
 
     // Cancels right clicking mobs (item frames)
@@ -180,17 +192,26 @@ public class ChunkClaiming extends Component implements ICommandProvider {
     // Cancel bucket stuff
     @SubscribeEvent
     public void onBucket(FillBucketEvent event) {
-        // The position checked is that of the event's entity, not a targeted block.
+        // The targeted block is checked, and the one beside it on the clicked face, where a fluid is
+        // placed. A bucket aimed at no block is checked at the player's position.
+        if(event.getTarget() instanceof BlockRayTraceResult) {
+            BlockRayTraceResult target = (BlockRayTraceResult) event.getTarget();
+            cancel(event, event.getEntityPlayer(), target.func_216350_a());
+            cancel(event, event.getEntityPlayer(), target.func_216350_a().func_177972_a(target.func_216354_b()));
+            return;
+        }
         cancel(event, event.getEntityPlayer(), event.getEntity().func_180425_c());
     }
 
     // Cancel events when not interaction allowed
     private void cancel(Event event, Entity player, BlockPos pos) {
-        // Any entity that is not a player is cancelled whether or not the chunk is claimed.
+        // Any entity that is not a player is cancelled only in a claimed chunk.
         if(player instanceof PlayerEntity) {
             if(isInteractionAllowed((PlayerEntity)player, pos)) {
                 return;
             }   
+        } else if(!isChunkClaimed(player.field_70170_p, new ChunkPos(pos))) {
+            return;
         }
 
         event.setCanceled(true);
@@ -199,19 +220,18 @@ public class ChunkClaiming extends Component implements ICommandProvider {
     // Is interaction with block allowed
     private boolean isInteractionAllowed(PlayerEntity player, BlockPos pos) {
         // Anyone may act in a chunk that no player has claimed.
-        if(!isChunkClaimed(new ChunkPos(pos))){
+        if(!isChunkClaimed(player.field_70170_p, new ChunkPos(pos))){
         	return true;
         }
         
         Chunk chunk = player.field_70170_p.func_175726_f(pos);
         for(ClaimedChunks chunks : CLAIMED_CHUNKS) {
-            for(Long l : chunks.PLAYER_CHUNKS) {
-                // Comparing a long with a Long unboxes it, so this is a numeric comparison, not a
-                // reference comparison.
-                if(chunk.func_76632_l().func_201841_a() == l) {
-                    // Ownership is matched here by object identity. getLoadedChunksForPlayer
-                    // instead matches by the string of func_110124_au().
-                    if(player == chunks.player) {
+            for(GlobalPos l : chunks.PLAYER_CHUNKS) {
+                // Claims are compared by value, dimension included.
+                if(claimKey(player.field_70170_p, chunk.func_76632_l()).equals(l)) {
+                    // Ownership is matched by UUID, as in getLoadedChunksForPlayer, so the owner's
+                    // new player object after a respawn or relog still counts.
+                    if(player.func_110124_au().equals(chunks.owner)) {
                         return true;
                     }                    
                 }
@@ -224,9 +244,9 @@ public class ChunkClaiming extends Component implements ICommandProvider {
     private void message(ServerPlayerEntity player, Chunk chunk) {
     	// There is no break, so one message is sent for every matching entry.
     	for(ClaimedChunks chunks : CLAIMED_CHUNKS) {
-            for(Long l : chunks.PLAYER_CHUNKS) {
-                if(chunk.func_76632_l().func_201841_a() == l) {
-                	player.func_195395_a(new TranslationTextComponent("command.cocoa.claim.entering", chunks.player.func_200200_C_()), ChatType.GAME_INFO);
+            for(GlobalPos l : chunks.PLAYER_CHUNKS) {
+                if(claimKey(player.field_70170_p, chunk.func_76632_l()).equals(l)) {
+                	player.func_195395_a(new TranslationTextComponent("command.cocoa.claim.entering", chunks.name), ChatType.GAME_INFO);
                 }
             }
         }
@@ -257,7 +277,7 @@ public class ChunkClaiming extends Component implements ICommandProvider {
 
     private HashMap<PlayerEntity, Boolean> INTERACTION_ALLOWED = new HashMap<PlayerEntity, Boolean>();
     /**
-     * Holds one entry per player. Each packed chunk position should appear in at most one entry's
+     * Holds one entry per player, online or not. Each claim should appear in at most one entry's
      * list.
      */
     private ArrayList<ClaimedChunks> CLAIMED_CHUNKS = new ArrayList<ClaimedChunks>();
@@ -266,25 +286,32 @@ public class ChunkClaiming extends Component implements ICommandProvider {
         // First check, not already in list
         for(ClaimedChunks chunks : CLAIMED_CHUNKS) {
             // Matching by the string of func_110124_au() lets a new PlayerEntity object for the
-            // same player find its existing entry.
-            if(player.func_110124_au().toString().equals(chunks.player.func_110124_au().toString())) {
+            // same player find its existing entry, whose name it brings up to date.
+            if(player.func_110124_au().toString().equals(chunks.owner.toString())) {
+                chunks.name = player.func_200200_C_().func_150261_e();
                 return chunks;
             }
         }
         
         // If not in list already, create
-        ClaimedChunks newChunks = new ClaimedChunks(player);
+        ClaimedChunks newChunks = new ClaimedChunks(player.func_110124_au(), player.func_200200_C_().func_150261_e());
         // A new entry reads any already-loaded saved data in its constructor.
         CLAIMED_CHUNKS.add(newChunks);
         return newChunks;
     }
 
     // Check to see if it is claimed
-    private boolean isChunkClaimed(ChunkPos pos) {
+    private boolean isChunkClaimed(World world, ChunkPos pos) {
         for(ClaimedChunks chunks : CLAIMED_CHUNKS) {
-            if(chunks.PLAYER_CHUNKS.contains(pos.func_201841_a())) return true;
+            if(chunks.PLAYER_CHUNKS.contains(claimKey(world, pos))) return true;
         }
         return false;
+    }
+
+    // A claim is its chunk's first block in its dimension, so the chunk at the same coordinates
+    // in another dimension is another claim
+    private static GlobalPos claimKey(World world, ChunkPos pos) {
+        return GlobalPos.func_218179_a(world.func_201675_m().func_186058_p(), pos.func_206849_h());
     }
 
     // Class to help handle this claim
@@ -350,11 +377,13 @@ public class ChunkClaiming extends Component implements ICommandProvider {
 
     // Chunks claimed by a single player
     private class ClaimedChunks {
-        private PlayerEntity player;
-        private ArrayList<Long> PLAYER_CHUNKS = new ArrayList<Long>(); // packed chunk positions
+        private UUID owner;
+        private String name;
+        private ArrayList<GlobalPos> PLAYER_CHUNKS = new ArrayList<GlobalPos>(); // claims
 
-        public ClaimedChunks(PlayerEntity player){
-            this.player = player;
+        public ClaimedChunks(UUID owner, String name){
+            this.owner = owner;
+            this.name = name;
 
             // If the saved data has not been loaded yet, func_76184_a reads it into this entry
             // later instead.
@@ -379,25 +408,24 @@ public class ChunkClaiming extends Component implements ICommandProvider {
         	ChunkPos pos = chunk.func_76632_l();
         	// This checks every player's list, not just this one. A chunk can therefore be held by
         	// at most one player, and claiming a chunk you already hold is refused too.
-        	if(isChunkClaimed(pos)){
+        	if(isChunkClaimed(serverworld2, pos)){
         		return "Chunk is already claimed";
         	}
 
-            // The packed long is the key used throughout, by isChunkClaimed, isInteractionAllowed
-            // and the saved NBT array.
-            PLAYER_CHUNKS.add(chunk.func_76632_l().func_201841_a());
+            // The claim key is used throughout, by isChunkClaimed, isInteractionAllowed and the
+            // saved NBT arrays.
+            PLAYER_CHUNKS.add(claimKey(serverworld2, chunk.func_76632_l()));
             return "Claimed chunk";
         }
         // Release the player's claim on this chunk
         public String unload(Chunk chunk, CommandSource source) {
-        	if(PLAYER_CHUNKS.contains(chunk.func_76632_l().func_201841_a())) {
+        	if(PLAYER_CHUNKS.contains(claimKey(source.func_197023_e(), chunk.func_76632_l()))) {
             	DimensionType dimensiontype = source.func_197023_e().func_201675_m().func_186058_p();
                 ServerWorld serverworld2 = source.func_197028_i().func_71218_a(dimensiontype);
             	
             	ChunkPos pos = chunk.func_76632_l();
-                // The argument is a long, not an int, so this resolves to remove(Object) through
-                // boxing. It drops the first equal value rather than removing by index.
-                PLAYER_CHUNKS.remove(chunk.func_76632_l().func_201841_a());
+                // remove(Object) drops the first equal claim.
+                PLAYER_CHUNKS.remove(claimKey(serverworld2, chunk.func_76632_l()));
             	return "Unlclaimed chunk";
 	        }
 	        return "Chunk was not claimed by you";
@@ -406,14 +434,16 @@ public class ChunkClaiming extends Component implements ICommandProvider {
         public void read(CompoundNBT compound) {
             // Entries are keyed by the string of func_110124_au(). A player with no saved claims
             // has no key.
-            CompoundNBT chunkPos = (CompoundNBT) compound.func_74781_a(player.func_110124_au().toString());
+            CompoundNBT chunkPos = (CompoundNBT) compound.func_74781_a(owner.toString());
             // Players without saved claims have no entry
             if(chunkPos == null) {
                 return;
             }
             long[] chunks = chunkPos.func_197645_o("ChunkPos");
+            // Claims saved without their dimensions are in the overworld.
+            int[] dimensions = chunkPos.func_74759_k("Dimension");
             for(int i = 0; i < chunks.length; i++) {
-                PLAYER_CHUNKS.add(chunks[i]);
+                PLAYER_CHUNKS.add(GlobalPos.func_218179_a(DimensionType.func_186069_a(i < dimensions.length ? dimensions[i] : 0), new ChunkPos(chunks[i]).func_206849_h()));
             }
         }
 
@@ -421,14 +451,20 @@ public class ChunkClaiming extends Component implements ICommandProvider {
             CompoundNBT chunkPos = new CompoundNBT();
 
             // The positions are handed over as a separate list, so PLAYER_CHUNKS itself is not
-            // passed to the NBT call.
+            // passed to the NBT call. Each claim's dimension is at the same index in its own array.
             ArrayList<Long> chunks = new ArrayList<>();
-            chunks.addAll(PLAYER_CHUNKS);
+            int[] dimensions = new int[PLAYER_CHUNKS.size()];
+            for(int i = 0; i < dimensions.length; i++) {
+                chunks.add(new ChunkPos(PLAYER_CHUNKS.get(i).func_218180_b()).func_201841_a());
+                dimensions[i] = PLAYER_CHUNKS.get(i).func_218177_a().func_186068_a();
+            }
 
             chunkPos.func_202168_c("ChunkPos", chunks);
+            chunkPos.func_74783_a("Dimension", dimensions);
+            chunkPos.func_74778_a("Name", name);
 
             // This replaces any earlier entry under the same key.
-            compound.func_218657_a(player.func_110124_au().toString(), chunkPos);
+            compound.func_218657_a(owner.toString(), chunkPos);
             return compound;
         }
     }
@@ -455,12 +491,19 @@ public class ChunkClaiming extends Component implements ICommandProvider {
             for(ClaimedChunks chunks : CLAIMED_CHUNKS) {
                 chunks.read(compound);
             }
+            // Owners who have not logged in since get an entry too, so their claims stay protected
+            // and are saved again. A new entry reads its claims in its constructor.
+            for(String owner : compound.func_150296_c()) {
+                if(CLAIMED_CHUNKS.stream().noneMatch(chunks -> chunks.owner.toString().equals(owner))) {
+                    CLAIMED_CHUNKS.add(new ClaimedChunks(UUID.fromString(owner), ((CompoundNBT) compound.func_74781_a(owner)).func_74779_i("Name")));
+                }
+            }
         }
 
         @Override
         public CompoundNBT func_189551_b(CompoundNBT compound) {
-        	// Only players with an entry in CLAIMED_CHUNKS at save time are written into the
-        	// compound.
+        	// Every player with an entry in CLAIMED_CHUNKS at save time, which includes each owner
+        	// read from the saved data, is written into the compound.
         	for(ClaimedChunks chunks : CLAIMED_CHUNKS) {
                 chunks.write(compound);
             }
@@ -471,16 +514,18 @@ public class ChunkClaiming extends Component implements ICommandProvider {
     // As soon as a player logs in, make sure they are a part of the list of players this chunks are being managed for
     @SubscribeEvent
     public void onPlayerJoin(PlayerEvent.PlayerLoggedInEvent event) {
-        // The entry is added before get() so that, if this call loads the data, func_76184_a reads
-        // it into this entry as well.
-        CLAIMED_CHUNKS.add(new ClaimedChunks(event.getPlayer()));
+        // The player's entry is found or added before get() so that, if this call loads the data,
+        // func_76184_a reads it into this entry as well.
+        getLoadedChunksForPlayer(event.getPlayer());
         if(event.getPlayer().field_70170_p instanceof ServerWorld) {
         	get((ServerWorld)event.getPlayer().field_70170_p);
         }
     }
 
     public SavedChunkData get(ServerWorld world) {
-        DimensionSavedDataManager storage = world.func_217481_x();
+        // Claims of every dimension are kept in the overworld's data, as the game keeps its maps,
+        // so they are read only once.
+        DimensionSavedDataManager storage = world.func_73046_m().func_71218_a(DimensionType.field_223227_a_).func_217481_x();
 
         // The supplier and DATA name must match the constructor's name, so that loading and saving
         // use the same record.

@@ -8,15 +8,18 @@ import io.github.syridex.cocoa.api.providers.ICommandProvider;
 import io.github.syridex.cocoa.registry.ComponentRegistry;
 
 import java.util.ArrayList;
+import java.util.UUID;
 
 import net.minecraft.command.CommandSource;
 import net.minecraft.command.Commands;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.util.math.ChunkPos;
+import net.minecraft.util.math.GlobalPos;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.TextFormatting;
 import net.minecraft.util.text.TranslationTextComponent;
+import net.minecraft.world.World;
 import net.minecraft.world.chunk.Chunk;
 import net.minecraft.world.dimension.DimensionType;
 import net.minecraft.world.server.ServerWorld;
@@ -26,8 +29,8 @@ import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 
 /**
- * Keeps a list of chunk positions, packed as longs, for each player and persists them in per-world
- * saved data under the DATA key.
+ * Keeps a list of chunk positions with their dimensions for each player and persists them in the
+ * overworld's saved data under the DATA key.
  */
 public class ChunkLoading extends Component implements ICommandProvider {
 
@@ -74,11 +77,11 @@ public class ChunkLoading extends Component implements ICommandProvider {
 	 */
 	private LoadedChunks getLoadedChunksForPlayer(PlayerEntity player) {
 		for (LoadedChunks chunks : LOADED_CHUNKS) {
-			if (player.func_110124_au().toString().equals(chunks.player.func_110124_au().toString())) {
+			if (player.func_110124_au().toString().equals(chunks.owner.toString())) {
 				return chunks;
 			}
 		}
-		LoadedChunks newChunks = new LoadedChunks(player);
+		LoadedChunks newChunks = new LoadedChunks(player.func_110124_au());
 		LOADED_CHUNKS.add(newChunks);
 		return newChunks;
 	}
@@ -86,13 +89,21 @@ public class ChunkLoading extends Component implements ICommandProvider {
 	/**
 	 * Searches every player's list, so a chunk held by one player cannot be claimed by another.
 	 */
-	private boolean isChunkLoaded(ChunkPos pos) {
+	private boolean isChunkLoaded(World world, ChunkPos pos) {
 		for (LoadedChunks chunks : LOADED_CHUNKS) {
-			if (chunks.PLAYER_CHUNKS.contains(pos.func_201841_a())) {
+			if (chunks.PLAYER_CHUNKS.contains(chunkKey(world, pos))) {
 				return true;
 			}
 		}
 		return false;
+	}
+	
+	/**
+	 * A chunk's first block in its dimension, so the chunk at the same coordinates in another
+	 * dimension is another chunk.
+	 */
+	private static GlobalPos chunkKey(World world, ChunkPos pos) {
+		return GlobalPos.func_218179_a(world.func_201675_m().func_186058_p(), pos.func_206849_h());
 	}
 	
 	private class Load implements ICommand {
@@ -132,15 +143,15 @@ public class ChunkLoading extends Component implements ICommandProvider {
 	
 	private class LoadedChunks {
 		
-		private PlayerEntity player;
-		private ArrayList<Long> PLAYER_CHUNKS = new ArrayList<Long>();
+		private UUID owner;
+		private ArrayList<GlobalPos> PLAYER_CHUNKS = new ArrayList<GlobalPos>();
 		
 		/**
 		 * Copies this player's saved positions from the last data read; the list stays empty if
 		 * nothing has been read yet.
 		 */
-		public LoadedChunks(PlayerEntity player) {
-			this.player = player;
+		public LoadedChunks(UUID owner) {
+			this.owner = owner;
 			if (LOADED_CHUNK_DATA != null) {
 				read(LOADED_CHUNK_DATA);
 			}
@@ -158,14 +169,14 @@ public class ChunkLoading extends Component implements ICommandProvider {
                 
                 // This check comes after the limit check, so a player at the limit sees "max" even
                 // for a chunk someone else holds.
-                if (isChunkLoaded(pos)) {
+                if (isChunkLoaded(serverworld, pos)) {
                 	return new TranslationTextComponent("command.cocoa.chunkload.already_loaded").func_211708_a(TextFormatting.RED);
                 }
                 
-                // The world is taken from the dimension the command ran in, but the stored long
-                // holds no dimension.
+                // The world is taken from the dimension the command ran in, and the stored key
+                // holds that dimension.
                 serverworld.func_217458_b(pos.field_77276_a, pos.field_77275_b, true);
-                PLAYER_CHUNKS.add(chunk.func_76632_l().func_201841_a());
+                PLAYER_CHUNKS.add(chunkKey(serverworld, chunk.func_76632_l()));
                 return new TranslationTextComponent("command.cocoa.chunkload.loaded");
 			}
 			else { 
@@ -176,15 +187,14 @@ public class ChunkLoading extends Component implements ICommandProvider {
 		public ITextComponent unload(Chunk chunk, CommandSource source) {
 			// Only a chunk in this player's own list can be released; a chunk held by another
 			// player gives "not_loaded".
-			if (PLAYER_CHUNKS.contains(chunk.func_76632_l().func_201841_a())) {
+			if (PLAYER_CHUNKS.contains(chunkKey(source.func_197023_e(), chunk.func_76632_l()))) {
 				
 				DimensionType dimensiontype = source.func_197023_e().func_201675_m().func_186058_p();
 	            ServerWorld serverworld = source.func_197028_i().func_71218_a(dimensiontype);
 	            ChunkPos pos = chunk.func_76632_l();
 	            serverworld.func_217458_b(pos.field_77276_a, pos.field_77275_b, false);
-	            // Passing a boxed Long calls remove(Object), which removes by value rather than by
-	            // index.
-	            PLAYER_CHUNKS.remove(chunk.func_76632_l().func_201841_a());
+	            // remove(Object) removes by value rather than by index.
+	            PLAYER_CHUNKS.remove(chunkKey(serverworld, chunk.func_76632_l()));
 				return new TranslationTextComponent("command.cocoa.chunkload.unloaded");
 			}
 			else {
@@ -194,24 +204,32 @@ public class ChunkLoading extends Component implements ICommandProvider {
 		
 		public void read(CompoundNBT compound) {
 			// Keyed by the same func_110124_au() string that write() uses.
-			CompoundNBT chunkPos = (CompoundNBT)compound.func_74781_a(player.func_110124_au().toString());
+			CompoundNBT chunkPos = (CompoundNBT)compound.func_74781_a(owner.toString());
 			// players without saved chunks have no entry
 			if (chunkPos == null) {
 				return;
 			}
 			long[] chunks = chunkPos.func_197645_o("ChunkPos");
+			// Chunks saved without their dimensions are in the overworld.
+			int[] dimensions = chunkPos.func_74759_k("Dimension");
 			for (int i = 0; i < chunks.length; i++) {
 				// Appends to PLAYER_CHUNKS and keeps any entries already in it.
-				PLAYER_CHUNKS.add(chunks[i]);
+				PLAYER_CHUNKS.add(GlobalPos.func_218179_a(DimensionType.func_186069_a(i < dimensions.length ? dimensions[i] : 0), new ChunkPos(chunks[i]).func_206849_h()));
 			}
 		}
 		
 		public CompoundNBT write(CompoundNBT compound) {
 			CompoundNBT chunkPos = new CompoundNBT();
 			ArrayList<Long> chunks = new ArrayList<Long>();
-			chunks.addAll(PLAYER_CHUNKS);
+			// Each chunk's dimension is at the same index in its own array.
+			int[] dimensions = new int[PLAYER_CHUNKS.size()];
+			for (int i = 0; i < dimensions.length; i++) {
+				chunks.add(new ChunkPos(PLAYER_CHUNKS.get(i).func_218180_b()).func_201841_a());
+				dimensions[i] = PLAYER_CHUNKS.get(i).func_218177_a().func_186068_a();
+			}
 			chunkPos.func_202168_c("ChunkPos", chunks);
-			compound.func_218657_a(player.func_110124_au().toString(), chunkPos);
+			chunkPos.func_74783_a("Dimension", dimensions);
+			compound.func_218657_a(owner.toString(), chunkPos);
 			return compound;
 		}
 	}
@@ -241,12 +259,19 @@ public class ChunkLoading extends Component implements ICommandProvider {
 			for (LoadedChunks chunks : LOADED_CHUNKS) {
 				chunks.read(compound);
 			}
+			// Players who have not logged in since get an entry too, so their chunks stay theirs
+			// and are saved again. A new entry reads its chunks in its constructor.
+			for (String owner : compound.func_150296_c()) {
+				if (LOADED_CHUNKS.stream().noneMatch(chunks -> chunks.owner.toString().equals(owner))) {
+					LOADED_CHUNKS.add(new LoadedChunks(UUID.fromString(owner)));
+				}
+			}
 		}
 
 		@Override
 		public CompoundNBT func_189551_b(CompoundNBT compound) {
-			// Writes only players that have an entry in LOADED_CHUNKS, each under its own key in
-			// the given compound.
+			// Writes every player that has an entry in LOADED_CHUNKS, which includes each one read
+			// from the saved data, under its own key in the given compound.
 			for (LoadedChunks chunks : LOADED_CHUNKS) {
 				chunks.write(compound);
 			}
@@ -256,20 +281,20 @@ public class ChunkLoading extends Component implements ICommandProvider {
 
 	@SubscribeEvent
 	public void onPlayerJoin(PlayerEvent.PlayerLoggedInEvent event) {
-		// Appends an entry on every login. getLoadedChunksForPlayer returns the first entry whose
-		// ID matches.
-		LOADED_CHUNKS.add(new LoadedChunks(event.getPlayer()));
+		// Finds or adds the player's entry, so a later login of the same player adds none.
+		getLoadedChunksForPlayer(event.getPlayer());
 		if (event.getPlayer().field_70170_p instanceof ServerWorld) {
 			get((ServerWorld) event.getPlayer().field_70170_p);
 		}
 	}
 
 	/**
-	 * Looks up the saved data under DATA, creating it if the lookup returns null, and calls
+	 * Looks up the saved data under DATA in the overworld, which keeps the chunks of every
+	 * dimension so they are read only once, creating it if the lookup returns null, and calls
 	 * func_76185_a() on it before returning.
 	 */
 	public SavedChunkData get(ServerWorld world) {
-        DimensionSavedDataManager storage = ((ServerWorld)world).func_217481_x();
+        DimensionSavedDataManager storage = ((ServerWorld)world).func_73046_m().func_71218_a(DimensionType.field_223227_a_).func_217481_x();
         SavedChunkData instance = storage.func_215752_a(() -> {
             return new SavedChunkData();
         }, DATA);

@@ -8,6 +8,7 @@ import net.minecraft.item.AxeItem;
 import net.minecraft.item.SwordItem;
 import net.minecraft.util.math.EntityRayTraceResult;
 import net.minecraft.util.math.RayTraceResult;
+import net.minecraftforge.common.ToolType;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 
@@ -36,11 +37,14 @@ public class AutoSwing extends Component {
     public void onPlayerTick(TickEvent.PlayerTickEvent event) {
 		// Config values are strings, and any value other than "true" turns this off.
 		if (!((String)ClientComponentRegistry.getConfig().get(getName())).equals("true")) return;
+		// Only the local player's own ticks count, as it is the one that attacks; other players
+		// and the server's copy of this one are skipped.
+		if (event.player != Minecraft.func_71410_x().field_71439_g) return;
 
         // Accepts either a declared tool type or the vanilla item class, so items that only
         // declare a "sword" or "axe" tool type also count.
-        if (event.player.func_184614_ca().func_77973_b().getToolTypes(event.player.func_184614_ca()).contains("sword") ||
-            event.player.func_184614_ca().func_77973_b().getToolTypes(event.player.func_184614_ca()).contains("axe") ||
+        if (event.player.func_184614_ca().func_77973_b().getToolTypes(event.player.func_184614_ca()).contains(ToolType.get("sword")) ||
+            event.player.func_184614_ca().func_77973_b().getToolTypes(event.player.func_184614_ca()).contains(ToolType.get("axe")) ||
             event.player.func_184614_ca().func_77973_b() instanceof SwordItem ||
             event.player.func_184614_ca().func_77973_b() instanceof AxeItem) {
             if (Minecraft.func_71410_x().field_71474_y.field_74312_F.func_151470_d()) {

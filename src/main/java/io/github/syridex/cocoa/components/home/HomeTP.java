@@ -20,6 +20,7 @@ import net.minecraft.command.CommandSource;
 import net.minecraft.command.Commands;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.GlobalPos;
 import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.util.text.TextFormatting;
 import net.minecraft.util.text.TranslationTextComponent;
@@ -56,9 +57,9 @@ public class HomeTP extends Component implements ICommandProvider {
 
     private class HomePoint{
         String name;
-        BlockPos pos;
+        GlobalPos pos;
 
-        public HomePoint(String name, BlockPos pos){
+        public HomePoint(String name, GlobalPos pos){
             this.name = name;
             this.pos = pos;
         }
@@ -67,7 +68,7 @@ public class HomeTP extends Component implements ICommandProvider {
             return name;
         }
 
-        public BlockPos getPos() {
+        public GlobalPos getPos() {
             return pos;
         }
     }
@@ -103,11 +104,11 @@ public class HomeTP extends Component implements ICommandProvider {
                 return 0;
             }
 
-            final BlockPos location = LOCATIONS.get(target.func_110124_au()).getPos();
+            final GlobalPos location = LOCATIONS.get(target.func_110124_au()).getPos();
             BackTP.setPlayerAboutToTeleport(target);
             TeleportFlagging.INSTANCE.setFlagged(target);
             target.func_145747_a(new TranslationTextComponent("command.cocoa.misc.teleporting"));
-            target.func_70634_a(location.func_177958_n(), location.func_177956_o(), location.func_177952_p());
+            target.func_200619_a(source.func_197028_i().func_71218_a(location.func_218177_a()), location.func_218180_b().func_177958_n(), location.func_218180_b().func_177956_o(), location.func_218180_b().func_177952_p(), target.field_70177_z, target.field_70125_A);
             return 1;
         }
     }
@@ -132,7 +133,7 @@ public class HomeTP extends Component implements ICommandProvider {
         private int execute(CommandSource source, ServerPlayerEntity target, String name){
             BlockPos location = target.func_180425_c();
             LOCATIONS.put(target.func_110124_au()
-                    , new HomePoint("", target.func_180425_c()));
+                    , new HomePoint(name, GlobalPos.func_218179_a(target.field_70170_p.func_201675_m().func_186058_p(), target.func_180425_c())));
             // The message echoes the requested name and the position saved above.
             target.func_145747_a(new StringTextComponent("Home \"" + name + "\" set at X: " + location.func_177958_n() + ", Y: " + location.func_177956_o() + ", Z: " + location.func_177952_p()));
             // Returning 1 reports one successful execution to Brigadier.
