@@ -88,11 +88,18 @@ public class BackTP extends Component implements ICommand, ICommandProvider
 		setPlayerAboutToTeleport(target);
 		TeleportFlagging.INSTANCE.setFlagged(target);
 		target.func_145747_a(new TranslationTextComponent("command.cocoa.misc.teleporting"));
-		// Only a BlockPos and its dimension are stored, so the player returns to whole-block
-		// coordinates in that dimension.
-		target.func_200619_a(source.func_197028_i().func_71218_a(location.func_218177_a()), location.func_218180_b().func_177958_n(), location.func_218180_b().func_177956_o(), location.func_218180_b().func_177952_p(), target.field_70177_z, target.field_70125_A);
+		teleport(source, target, location);
 		// 1 reports success to the dispatcher. Every early exit returns 0.
 		return 1;
+	}
+
+	/**
+	 * Only a BlockPos and its dimension are stored, so the player goes to whole-block coordinates
+	 * in that dimension. /home goes the same way.
+	 */
+	public static void teleport(CommandSource source, ServerPlayerEntity target, GlobalPos location)
+	{
+		target.func_200619_a(source.func_197028_i().func_71218_a(location.func_218177_a()), location.func_218180_b().func_177958_n(), location.func_218180_b().func_177956_o(), location.func_218180_b().func_177952_p(), target.field_70177_z, target.field_70125_A);
 	}
 
 	@Override

@@ -228,7 +228,7 @@ public class ChunkClaiming extends Component implements ICommandProvider {
         for(ClaimedChunks chunks : CLAIMED_CHUNKS) {
             for(GlobalPos l : chunks.PLAYER_CHUNKS) {
                 // Claims are compared by value, dimension included.
-                if(claimKey(player.field_70170_p, chunk.func_76632_l()).equals(l)) {
+                if(chunkKey(player.field_70170_p, chunk.func_76632_l()).equals(l)) {
                     // Ownership is matched by UUID, as in getLoadedChunksForPlayer, so the owner's
                     // new player object after a respawn or relog still counts.
                     if(player.func_110124_au().equals(chunks.owner)) {
@@ -245,7 +245,7 @@ public class ChunkClaiming extends Component implements ICommandProvider {
     	// There is no break, so one message is sent for every matching entry.
     	for(ClaimedChunks chunks : CLAIMED_CHUNKS) {
             for(GlobalPos l : chunks.PLAYER_CHUNKS) {
-                if(claimKey(player.field_70170_p, chunk.func_76632_l()).equals(l)) {
+                if(chunkKey(player.field_70170_p, chunk.func_76632_l()).equals(l)) {
                 	player.func_195395_a(new TranslationTextComponent("command.cocoa.claim.entering", chunks.name), ChatType.GAME_INFO);
                 }
             }
@@ -303,15 +303,36 @@ public class ChunkClaiming extends Component implements ICommandProvider {
     // Check to see if it is claimed
     private boolean isChunkClaimed(World world, ChunkPos pos) {
         for(ClaimedChunks chunks : CLAIMED_CHUNKS) {
-            if(chunks.PLAYER_CHUNKS.contains(claimKey(world, pos))) return true;
+            if(chunks.PLAYER_CHUNKS.contains(chunkKey(world, pos))) return true;
         }
         return false;
     }
 
     // A claim is its chunk's first block in its dimension, so the chunk at the same coordinates
-    // in another dimension is another claim
-    private static GlobalPos claimKey(World world, ChunkPos pos) {
+    // in another dimension is another claim. ChunkLoading keys its chunks the same way.
+    static GlobalPos chunkKey(World world, ChunkPos pos) {
         return GlobalPos.func_218179_a(world.func_201675_m().func_186058_p(), pos.func_206849_h());
+    }
+
+    // Reads an entry's chunks; chunks saved without their dimensions are in the overworld.
+    static void readChunks(CompoundNBT entry, ArrayList<GlobalPos> chunks) {
+        long[] positions = entry.func_197645_o("ChunkPos");
+        int[] dimensions = entry.func_74759_k("Dimension");
+        for(int i = 0; i < positions.length; i++) {
+            chunks.add(GlobalPos.func_218179_a(DimensionType.func_186069_a(i < dimensions.length ? dimensions[i] : 0), new ChunkPos(positions[i]).func_206849_h()));
+        }
+    }
+
+    // Writes the chunks as packed positions, each one's dimension at the same index in its own array.
+    static void writeChunks(ArrayList<GlobalPos> chunks, CompoundNBT entry) {
+        ArrayList<Long> positions = new ArrayList<>();
+        int[] dimensions = new int[chunks.size()];
+        for(int i = 0; i < dimensions.length; i++) {
+            positions.add(new ChunkPos(chunks.get(i).func_218180_b()).func_201841_a());
+            dimensions[i] = chunks.get(i).func_218177_a().func_186068_a();
+        }
+        entry.func_202168_c("ChunkPos", positions);
+        entry.func_74783_a("Dimension", dimensions);
     }
 
     // Class to help handle this claim
@@ -414,18 +435,18 @@ public class ChunkClaiming extends Component implements ICommandProvider {
 
             // The claim key is used throughout, by isChunkClaimed, isInteractionAllowed and the
             // saved NBT arrays.
-            PLAYER_CHUNKS.add(claimKey(serverworld2, chunk.func_76632_l()));
+            PLAYER_CHUNKS.add(chunkKey(serverworld2, chunk.func_76632_l()));
             return "Claimed chunk";
         }
         // Release the player's claim on this chunk
         public String unload(Chunk chunk, CommandSource source) {
-        	if(PLAYER_CHUNKS.contains(claimKey(source.func_197023_e(), chunk.func_76632_l()))) {
+        	if(PLAYER_CHUNKS.contains(chunkKey(source.func_197023_e(), chunk.func_76632_l()))) {
             	DimensionType dimensiontype = source.func_197023_e().func_201675_m().func_186058_p();
                 ServerWorld serverworld2 = source.func_197028_i().func_71218_a(dimensiontype);
             	
             	ChunkPos pos = chunk.func_76632_l();
                 // remove(Object) drops the first equal claim.
-                PLAYER_CHUNKS.remove(claimKey(serverworld2, chunk.func_76632_l()));
+                PLAYER_CHUNKS.remove(chunkKey(serverworld2, chunk.func_76632_l()));
             	return "Unlclaimed chunk";
 	        }
 	        return "Chunk was not claimed by you";
@@ -439,28 +460,13 @@ public class ChunkClaiming extends Component implements ICommandProvider {
             if(chunkPos == null) {
                 return;
             }
-            long[] chunks = chunkPos.func_197645_o("ChunkPos");
-            // Claims saved without their dimensions are in the overworld.
-            int[] dimensions = chunkPos.func_74759_k("Dimension");
-            for(int i = 0; i < chunks.length; i++) {
-                PLAYER_CHUNKS.add(GlobalPos.func_218179_a(DimensionType.func_186069_a(i < dimensions.length ? dimensions[i] : 0), new ChunkPos(chunks[i]).func_206849_h()));
-            }
+            readChunks(chunkPos, PLAYER_CHUNKS);
         }
 
         public CompoundNBT write(CompoundNBT compound) {
             CompoundNBT chunkPos = new CompoundNBT();
 
-            // The positions are handed over as a separate list, so PLAYER_CHUNKS itself is not
-            // passed to the NBT call. Each claim's dimension is at the same index in its own array.
-            ArrayList<Long> chunks = new ArrayList<>();
-            int[] dimensions = new int[PLAYER_CHUNKS.size()];
-            for(int i = 0; i < dimensions.length; i++) {
-                chunks.add(new ChunkPos(PLAYER_CHUNKS.get(i).func_218180_b()).func_201841_a());
-                dimensions[i] = PLAYER_CHUNKS.get(i).func_218177_a().func_186068_a();
-            }
-
-            chunkPos.func_202168_c("ChunkPos", chunks);
-            chunkPos.func_74783_a("Dimension", dimensions);
+            writeChunks(PLAYER_CHUNKS, chunkPos);
             chunkPos.func_74778_a("Name", name);
 
             // This replaces any earlier entry under the same key.

@@ -91,19 +91,11 @@ public class ChunkLoading extends Component implements ICommandProvider {
 	 */
 	private boolean isChunkLoaded(World world, ChunkPos pos) {
 		for (LoadedChunks chunks : LOADED_CHUNKS) {
-			if (chunks.PLAYER_CHUNKS.contains(chunkKey(world, pos))) {
+			if (chunks.PLAYER_CHUNKS.contains(ChunkClaiming.chunkKey(world, pos))) {
 				return true;
 			}
 		}
 		return false;
-	}
-	
-	/**
-	 * A chunk's first block in its dimension, so the chunk at the same coordinates in another
-	 * dimension is another chunk.
-	 */
-	private static GlobalPos chunkKey(World world, ChunkPos pos) {
-		return GlobalPos.func_218179_a(world.func_201675_m().func_186058_p(), pos.func_206849_h());
 	}
 	
 	private class Load implements ICommand {
@@ -176,7 +168,7 @@ public class ChunkLoading extends Component implements ICommandProvider {
                 // The world is taken from the dimension the command ran in, and the stored key
                 // holds that dimension.
                 serverworld.func_217458_b(pos.field_77276_a, pos.field_77275_b, true);
-                PLAYER_CHUNKS.add(chunkKey(serverworld, chunk.func_76632_l()));
+                PLAYER_CHUNKS.add(ChunkClaiming.chunkKey(serverworld, chunk.func_76632_l()));
                 return new TranslationTextComponent("command.cocoa.chunkload.loaded");
 			}
 			else { 
@@ -187,14 +179,14 @@ public class ChunkLoading extends Component implements ICommandProvider {
 		public ITextComponent unload(Chunk chunk, CommandSource source) {
 			// Only a chunk in this player's own list can be released; a chunk held by another
 			// player gives "not_loaded".
-			if (PLAYER_CHUNKS.contains(chunkKey(source.func_197023_e(), chunk.func_76632_l()))) {
+			if (PLAYER_CHUNKS.contains(ChunkClaiming.chunkKey(source.func_197023_e(), chunk.func_76632_l()))) {
 				
 				DimensionType dimensiontype = source.func_197023_e().func_201675_m().func_186058_p();
 	            ServerWorld serverworld = source.func_197028_i().func_71218_a(dimensiontype);
 	            ChunkPos pos = chunk.func_76632_l();
 	            serverworld.func_217458_b(pos.field_77276_a, pos.field_77275_b, false);
 	            // remove(Object) removes by value rather than by index.
-	            PLAYER_CHUNKS.remove(chunkKey(serverworld, chunk.func_76632_l()));
+	            PLAYER_CHUNKS.remove(ChunkClaiming.chunkKey(serverworld, chunk.func_76632_l()));
 				return new TranslationTextComponent("command.cocoa.chunkload.unloaded");
 			}
 			else {
@@ -209,26 +201,13 @@ public class ChunkLoading extends Component implements ICommandProvider {
 			if (chunkPos == null) {
 				return;
 			}
-			long[] chunks = chunkPos.func_197645_o("ChunkPos");
-			// Chunks saved without their dimensions are in the overworld.
-			int[] dimensions = chunkPos.func_74759_k("Dimension");
-			for (int i = 0; i < chunks.length; i++) {
-				// Appends to PLAYER_CHUNKS and keeps any entries already in it.
-				PLAYER_CHUNKS.add(GlobalPos.func_218179_a(DimensionType.func_186069_a(i < dimensions.length ? dimensions[i] : 0), new ChunkPos(chunks[i]).func_206849_h()));
-			}
+			// Appends to PLAYER_CHUNKS and keeps any entries already in it.
+			ChunkClaiming.readChunks(chunkPos, PLAYER_CHUNKS);
 		}
 		
 		public CompoundNBT write(CompoundNBT compound) {
 			CompoundNBT chunkPos = new CompoundNBT();
-			ArrayList<Long> chunks = new ArrayList<Long>();
-			// Each chunk's dimension is at the same index in its own array.
-			int[] dimensions = new int[PLAYER_CHUNKS.size()];
-			for (int i = 0; i < dimensions.length; i++) {
-				chunks.add(new ChunkPos(PLAYER_CHUNKS.get(i).func_218180_b()).func_201841_a());
-				dimensions[i] = PLAYER_CHUNKS.get(i).func_218177_a().func_186068_a();
-			}
-			chunkPos.func_202168_c("ChunkPos", chunks);
-			chunkPos.func_74783_a("Dimension", dimensions);
+			ChunkClaiming.writeChunks(PLAYER_CHUNKS, chunkPos);
 			compound.func_218657_a(owner.toString(), chunkPos);
 			return compound;
 		}

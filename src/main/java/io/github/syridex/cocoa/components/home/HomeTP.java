@@ -108,7 +108,7 @@ public class HomeTP extends Component implements ICommandProvider {
             BackTP.setPlayerAboutToTeleport(target);
             TeleportFlagging.INSTANCE.setFlagged(target);
             target.func_145747_a(new TranslationTextComponent("command.cocoa.misc.teleporting"));
-            target.func_200619_a(source.func_197028_i().func_71218_a(location.func_218177_a()), location.func_218180_b().func_177958_n(), location.func_218180_b().func_177956_o(), location.func_218180_b().func_177952_p(), target.field_70177_z, target.field_70125_A);
+            BackTP.teleport(source, target, location);
             return 1;
         }
     }
