@@ -64,16 +64,8 @@ public class BackTP extends Component implements ICommand, ICommandProvider
 	{
 		// The flag checks run before the location lookup, so a flagged player gets the flag
 		// message even with nothing stored.
-		if(CombatFlagging.INSTANCE.isFlagged(target))
-		{
-			target.func_145747_a(new TranslationTextComponent("command.cocoa.combat_flagged").func_211709_a(TextFormatting.RED));
+		if(!mayTeleport(target))
 			return 0;
-		}
-		if(TeleportFlagging.INSTANCE.isFlagged(target))
-		{
-			target.func_145747_a(new TranslationTextComponent("command.cocoa.teleport_delay", TeleportFlagging.INSTANCE.getDuration(target)).func_211709_a(TextFormatting.RED));
-			return 0;
-		}
 
 		if(!LOCATIONS.containsKey(target.func_110124_au()))
 		{
@@ -85,20 +77,40 @@ public class BackTP extends Component implements ICommand, ICommandProvider
 
 		// The current spot is stored before moving, so /back alternates. Sent from A to B, /back
 		// goes to A, and the next /back returns to B.
-		setPlayerAboutToTeleport(target);
-		TeleportFlagging.INSTANCE.setFlagged(target);
-		target.func_145747_a(new TranslationTextComponent("command.cocoa.misc.teleporting"));
 		teleport(source, target, location);
 		// 1 reports success to the dispatcher. Every early exit returns 0.
 		return 1;
 	}
 
 	/**
-	 * Only a BlockPos and its dimension are stored, so the player goes to whole-block coordinates
-	 * in that dimension. /home goes the same way.
+	 * Tells a combat-flagged or teleport-delayed player why they may not teleport. /spawn and
+	 * /home check the same way.
+	 */
+	public static boolean mayTeleport(ServerPlayerEntity target)
+	{
+		if(CombatFlagging.INSTANCE.isFlagged(target))
+		{
+			target.func_145747_a(new TranslationTextComponent("command.cocoa.combat_flagged").func_211709_a(TextFormatting.RED));
+			return false;
+		}
+		if(TeleportFlagging.INSTANCE.isFlagged(target))
+		{
+			target.func_145747_a(new TranslationTextComponent("command.cocoa.teleport_delay", TeleportFlagging.INSTANCE.getDuration(target)).func_211709_a(TextFormatting.RED));
+			return false;
+		}
+		return true;
+	}
+
+	/**
+	 * Stores the spot being left, flags the teleport and moves the player. Only a BlockPos and its
+	 * dimension are stored, so the player goes to whole-block coordinates in that dimension.
+	 * /spawn and /home go the same way.
 	 */
 	public static void teleport(CommandSource source, ServerPlayerEntity target, GlobalPos location)
 	{
+		setPlayerAboutToTeleport(target);
+		TeleportFlagging.INSTANCE.setFlagged(target);
+		target.func_145747_a(new TranslationTextComponent("command.cocoa.misc.teleporting"));
 		target.func_200619_a(source.func_197028_i().func_71218_a(location.func_218177_a()), location.func_218180_b().func_177958_n(), location.func_218180_b().func_177956_o(), location.func_218180_b().func_177952_p(), target.field_70177_z, target.field_70125_A);
 	}
 

@@ -5,8 +5,6 @@ import com.mojang.brigadier.CommandDispatcher;
 import io.github.syridex.cocoa.api.Component;
 import io.github.syridex.cocoa.api.ICommand;
 import io.github.syridex.cocoa.api.providers.ICommandProvider;
-import io.github.syridex.cocoa.components.flag.CombatFlagging;
-import io.github.syridex.cocoa.components.flag.TeleportFlagging;
 import io.github.syridex.cocoa.registry.ComponentRegistry;
 
 import java.util.ArrayList;
@@ -14,9 +12,7 @@ import java.util.ArrayList;
 import net.minecraft.command.CommandSource;
 import net.minecraft.command.Commands;
 import net.minecraft.entity.player.ServerPlayerEntity;
-import net.minecraft.util.math.BlockPos;
-import net.minecraft.util.text.TextFormatting;
-import net.minecraft.util.text.TranslationTextComponent;
+import net.minecraft.util.math.GlobalPos;
 import net.minecraft.world.dimension.DimensionType;
 import net.minecraft.world.server.ServerWorld;
 
@@ -55,20 +51,11 @@ public class SpawnTP extends Component implements ICommand, ICommandProvider {
     
     
     private int execute(CommandSource source, ServerPlayerEntity target) {
-    	if(CombatFlagging.INSTANCE.isFlagged(target)) {
-			target.func_145747_a(new TranslationTextComponent("command.cocoa.combat_flagged").func_211709_a(TextFormatting.RED));
+    	if(!BackTP.mayTeleport(target)) {
 			return 0;
 		}
-		if(TeleportFlagging.INSTANCE.isFlagged(target)) {
-			target.func_145747_a(new TranslationTextComponent("command.cocoa.teleport_delay",TeleportFlagging.INSTANCE.getDuration(target)).func_211709_a(TextFormatting.RED));
-			return 0;
-		}
-		BackTP.setPlayerAboutToTeleport(target);
-		TeleportFlagging.INSTANCE.setFlagged(target);
-		target.func_145747_a(new TranslationTextComponent("command.cocoa.misc.teleporting"));
     	ServerWorld world = source.func_197028_i().func_71218_a(DimensionType.field_223227_a_);
-    	BlockPos pos = world.func_175694_M();
-    	target.func_200619_a(world, pos.func_177958_n(),pos.func_177956_o(),pos.func_177952_p(), target.field_70177_z, target.field_70125_A);
+    	BackTP.teleport(source, target, GlobalPos.func_218179_a(DimensionType.field_223227_a_, world.func_175694_M()));
     	return 1;
     }
 

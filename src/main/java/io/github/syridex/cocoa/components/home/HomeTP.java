@@ -8,8 +8,6 @@ import io.github.syridex.cocoa.api.Component;
 import io.github.syridex.cocoa.api.ICommand;
 import io.github.syridex.cocoa.api.providers.ICommandProvider;
 import io.github.syridex.cocoa.components.BackTP;
-import io.github.syridex.cocoa.components.flag.CombatFlagging;
-import io.github.syridex.cocoa.components.flag.TeleportFlagging;
 import io.github.syridex.cocoa.registry.ComponentRegistry;
 
 import java.util.ArrayList;
@@ -88,16 +86,8 @@ public class HomeTP extends Component implements ICommandProvider {
         }
 
         private int execute(CommandSource source, ServerPlayerEntity target){
-            if(CombatFlagging.INSTANCE.isFlagged(target))
-            {
-                target.func_145747_a(new TranslationTextComponent("command.cocoa.combat_flagged").func_211709_a(TextFormatting.RED));
+            if(!BackTP.mayTeleport(target))
                 return 0;
-            }
-            if(TeleportFlagging.INSTANCE.isFlagged(target))
-            {
-                target.func_145747_a(new TranslationTextComponent("command.cocoa.teleport_delay", TeleportFlagging.INSTANCE.getDuration(target)).func_211709_a(TextFormatting.RED));
-                return 0;
-            }
             if(!LOCATIONS.containsKey(target.func_110124_au()))
             {
                 target.func_145747_a(new TranslationTextComponent("command.cocoa.home.empty").func_211709_a(TextFormatting.RED));
@@ -105,9 +95,6 @@ public class HomeTP extends Component implements ICommandProvider {
             }
 
             final GlobalPos location = LOCATIONS.get(target.func_110124_au()).getPos();
-            BackTP.setPlayerAboutToTeleport(target);
-            TeleportFlagging.INSTANCE.setFlagged(target);
-            target.func_145747_a(new TranslationTextComponent("command.cocoa.misc.teleporting"));
             BackTP.teleport(source, target, location);
             return 1;
         }
