@@ -60,10 +60,6 @@ class CommandJobsTest extends ModTest {
         return p;
     }
 
-    private static void tick(int ticks) {
-        for (int i = 0; i < ticks; i++) server.tick();
-    }
-
     @Test
     void spawnThenBackReturnsAndBackWithNothingStoredSaysSo() throws Exception {
         ServerPlayerEntity p = at("Traveller", 300, 300);

@@ -120,10 +120,10 @@ class CommonJobsTest extends ModTest {
             world.func_175656_a(new BlockPos(x + 160, 70, 0), Blocks.field_150348_b.func_176223_P());
             world.func_175656_a(new BlockPos(x + 160, 71, 0), Blocks.field_150433_aE.func_176223_P());
         }
-        for (int i = 0; i < 500; i++) server.tick();
+        tick(500);
         assertEquals(List.of(1), layers());
         world.raining = true;
-        for (int i = 0; i < 4000; i++) server.tick();
+        tick(4000);
         assertEquals(8, (int) layers().get(layers().size() - 1));
         assertTrue(layers().get(0) > 1);
     }

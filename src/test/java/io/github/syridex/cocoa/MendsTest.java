@@ -69,7 +69,7 @@ class MendsTest extends ModTest {
         alex.func_200619_a(nether, 20, 40, 20, 0, 0);
         assertEquals(1, run(alex, "sethome nether"));
         alex.func_200619_a(world, 0, 64, 0, 0, 0);
-        for (int i = 0; i < 201; i++) server.tick();
+        tick(201);
         assertEquals(1, run(alex, "home"));
         assertSame(nether, alex.field_70170_p);
         assertEquals(new BlockPos(20, 40, 20), alex.func_180425_c());

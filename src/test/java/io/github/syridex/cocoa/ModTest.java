@@ -37,6 +37,10 @@ public abstract class ModTest {
         return server.getCommandDispatcher().execute(command, source.func_195051_bN());
     }
 
+    protected static void tick(int ticks) {
+        for (int i = 0; i < ticks; i++) server.tick();
+    }
+
     protected static String told(ServerPlayerEntity target) {
         return target.messages.get(target.messages.size() - 1).func_150261_e();
     }
