@@ -225,10 +225,11 @@ public class ChunkClaiming extends Component implements ICommandProvider {
         }
         
         Chunk chunk = player.field_70170_p.func_175726_f(pos);
+        GlobalPos key = chunkKey(player.field_70170_p, chunk.func_76632_l());
         for(ClaimedChunks chunks : CLAIMED_CHUNKS) {
             for(GlobalPos l : chunks.PLAYER_CHUNKS) {
                 // Claims are compared by value, dimension included.
-                if(chunkKey(player.field_70170_p, chunk.func_76632_l()).equals(l)) {
+                if(key.equals(l)) {
                     // Ownership is matched by UUID, as in getLoadedChunksForPlayer, so the owner's
                     // new player object after a respawn or relog still counts.
                     if(player.func_110124_au().equals(chunks.owner)) {
@@ -243,9 +244,10 @@ public class ChunkClaiming extends Component implements ICommandProvider {
     // Tell the player when they enter a claimed chunk
     private void message(ServerPlayerEntity player, Chunk chunk) {
     	// There is no break, so one message is sent for every matching entry.
+    	GlobalPos key = chunkKey(player.field_70170_p, chunk.func_76632_l());
     	for(ClaimedChunks chunks : CLAIMED_CHUNKS) {
             for(GlobalPos l : chunks.PLAYER_CHUNKS) {
-                if(chunkKey(player.field_70170_p, chunk.func_76632_l()).equals(l)) {
+                if(key.equals(l)) {
                 	player.func_195395_a(new TranslationTextComponent("command.cocoa.claim.entering", chunks.name), ChatType.GAME_INFO);
                 }
             }
