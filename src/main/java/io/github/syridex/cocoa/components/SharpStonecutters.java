@@ -35,9 +35,9 @@ public class SharpStonecutters extends Component
 		final Block block = entity.field_70170_p.func_180495_p(entity.func_180425_c()).func_177230_c();
 		if(block == Blocks.field_222430_lS)
 		{
-			// The config value is cast to String and parsed, so a non-numeric entry throws
+			// The config value is parsed, so a non-numeric entry throws
 			// NumberFormatException.
-			entity.func_70097_a(STONECUTTER, Integer.valueOf((String) ComponentRegistry.getConfig().get(getName())));
+			entity.func_70097_a(STONECUTTER, Integer.valueOf(ComponentRegistry.getConfig().get(getName())));
 		}
 	}
 

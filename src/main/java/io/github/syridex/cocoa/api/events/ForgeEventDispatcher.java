@@ -31,7 +31,7 @@ public class ForgeEventDispatcher
 		{
 			final ChunkManager manager = ((ServerChunkProvider)event.world.func_72863_F()).field_217237_a;
 			// Read by reflection because the holder map is private to ChunkManager.
-			final Long2ObjectLinkedOpenHashMap<ChunkHolder> chunkHolders = (Long2ObjectLinkedOpenHashMap<ChunkHolder>)ObfuscationReflectionHelper.getPrivateValue(ChunkManager.class, manager, "field_219252_f");
+			final Long2ObjectLinkedOpenHashMap<ChunkHolder> chunkHolders = ObfuscationReflectionHelper.getPrivateValue(ChunkManager.class, manager, "field_219252_f");
 
 			final ObjectIterator<ChunkHolder> iterator = chunkHolders.values().iterator();
 

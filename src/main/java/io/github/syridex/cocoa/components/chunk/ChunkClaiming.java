@@ -263,7 +263,7 @@ public class ChunkClaiming extends Component implements ICommandProvider {
     		}
     		
     		ServerPlayerEntity player = (ServerPlayerEntity)event.getEntity();
-    		World world = (World)player.field_70170_p;
+    		World world = player.field_70170_p;
     		Chunk chunk = world.func_212866_a_(event.getNewChunkX(), event.getNewChunkZ());
     		message(player, chunk);
     }
@@ -421,7 +421,7 @@ public class ChunkClaiming extends Component implements ICommandProvider {
         	// The limit is read from config as a String and parsed on every claim, so a
         	// non-numeric value throws NumberFormatException here. The check is >=, so with a
         	// limit of 25 the 26th claim is refused.
-        	if(PLAYER_CHUNKS.size() >= new Integer((String)ComponentRegistry.getConfig().get(getName()))) {
+        	if(PLAYER_CHUNKS.size() >= new Integer(ComponentRegistry.getConfig().get(getName()))) {
         		return "You have already claimed all the chunks you can";
         	}
         	
@@ -445,8 +445,7 @@ public class ChunkClaiming extends Component implements ICommandProvider {
         	if(PLAYER_CHUNKS.contains(chunkKey(source.func_197023_e(), chunk.func_76632_l()))) {
             	DimensionType dimensiontype = source.func_197023_e().func_201675_m().func_186058_p();
                 ServerWorld serverworld2 = source.func_197028_i().func_71218_a(dimensiontype);
-            	
-            	ChunkPos pos = chunk.func_76632_l();
+
                 // remove(Object) drops the first equal claim.
                 PLAYER_CHUNKS.remove(chunkKey(serverworld2, chunk.func_76632_l()));
             	return "Unlclaimed chunk";
@@ -537,10 +536,7 @@ public class ChunkClaiming extends Component implements ICommandProvider {
 
         // The supplier and DATA name must match the constructor's name, so that loading and saving
         // use the same record.
-        SavedChunkData instance = storage.func_215752_a(() -> {
-            SavedChunkData idata = new SavedChunkData();
-            return idata;
-        }, DATA);
+        SavedChunkData instance = storage.func_215752_a(() -> new SavedChunkData(), DATA);
         // When nothing is stored under DATA, a fresh record is created and registered with the
         // manager.
         if(instance == null) {

@@ -153,7 +153,7 @@ public class ChunkLoading extends Component implements ICommandProvider {
 			// The config value is parsed from a String on each call, and a non-numeric value
 			// throws NumberFormatException. With a limit of 2 and two chunks held, a third call
 			// gets the "max" message.
-			if (PLAYER_CHUNKS.size() < new Integer((String)ComponentRegistry.getConfig().get(getName()))) {
+			if (PLAYER_CHUNKS.size() < new Integer(ComponentRegistry.getConfig().get(getName()))) {
 				
 				DimensionType dimensiontype = source.func_197023_e().func_201675_m().func_186058_p();
                 ServerWorld serverworld = source.func_197028_i().func_71218_a(dimensiontype);
@@ -273,7 +273,7 @@ public class ChunkLoading extends Component implements ICommandProvider {
 	 * func_76185_a() on it before returning.
 	 */
 	public SavedChunkData get(ServerWorld world) {
-        DimensionSavedDataManager storage = ((ServerWorld)world).func_73046_m().func_71218_a(DimensionType.field_223227_a_).func_217481_x();
+        DimensionSavedDataManager storage = world.func_73046_m().func_71218_a(DimensionType.field_223227_a_).func_217481_x();
         SavedChunkData instance = storage.func_215752_a(() -> {
             return new SavedChunkData();
         }, DATA);

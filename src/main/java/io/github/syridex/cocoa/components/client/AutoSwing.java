@@ -36,7 +36,7 @@ public class AutoSwing extends Component {
     @SubscribeEvent
     public void onPlayerTick(TickEvent.PlayerTickEvent event) {
 		// Config values are strings, and any value other than "true" turns this off.
-		if (!((String)ClientComponentRegistry.getConfig().get(getName())).equals("true")) return;
+		if (!ClientComponentRegistry.getConfig().get(getName()).equals("true")) return;
 		// Only the local player's own ticks count, as it is the one that attacks; other players
 		// and the server's copy of this one are skipped.
 		if (event.player != Minecraft.func_71410_x().field_71439_g) return;

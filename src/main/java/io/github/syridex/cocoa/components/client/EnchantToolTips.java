@@ -48,7 +48,7 @@ public class EnchantToolTips extends Component {
     @SubscribeEvent
     public void enchantToolTip(ItemTooltipEvent event) {
 		// Any config value other than "true" turns this off.
-		if (!((String)ClientComponentRegistry.getConfig().get(getName())).equals("true")) return;
+		if (!ClientComponentRegistry.getConfig().get(getName()).equals("true")) return;
 
 		ItemStack item = event.getItemStack();
 		List<ITextComponent> tooltip = event.getToolTip();
@@ -58,7 +58,6 @@ public class EnchantToolTips extends Component {
 			renderToolTip(item.func_77986_q(), tooltip);
 		}
 		else if (item.func_77973_b() instanceof EnchantedBookItem) {
-			EnchantedBookItem book = (EnchantedBookItem) item.func_77973_b();
 			renderToolTip(EnchantedBookItem.func_92110_g(item), tooltip);
 		}
     }

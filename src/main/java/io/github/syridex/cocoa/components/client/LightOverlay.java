@@ -59,7 +59,7 @@ public class LightOverlay extends Component {
 		if (!Minecraft.func_71410_x().field_71417_B.func_198035_h()) return;
 		// glfwGetKeyName returns null for keys with no printable name, and equals(null) is false,
 		// so those keys never toggle.
-		if (event.getAction() == GLFW.GLFW_PRESS && ((String) ClientComponentRegistry.getConfig().get(getName())).equals(getKeyFromId(event.getKey()))) {
+		if (event.getAction() == GLFW.GLFW_PRESS && ClientComponentRegistry.getConfig().get(getName()).equals(getKeyFromId(event.getKey()))) {
 			toggleState();
 		}
 	}

@@ -36,7 +36,7 @@ public class ModdedMinecraft extends Component {
 
 	@SubscribeEvent
 	public void onGuiRender(GuiScreenEvent event) {
-		if (!changed && ((String) ClientComponentRegistry.getConfig().get(getName())).equals("true")) {
+		if (!changed && ClientComponentRegistry.getConfig().get(getName()).equals("true")) {
 			try {
 				// Class.forName throws rather than returning null, so the null check always passes
 				// when reached.

@@ -46,7 +46,7 @@ public class Zoom extends Component{
         // Zoom stays on only while the configured key is held or repeating. Any other key event
         // sets it false, so pressing a second key ends the zoom. A key with no printable name
         // gives null, which never equals the configured string.
-        state = event.getAction() != GLFW.GLFW_RELEASE && ((String) ClientComponentRegistry.getConfig().get(getName())).equals(getKeyFromId(event.getKey()));
+        state = event.getAction() != GLFW.GLFW_RELEASE && ClientComponentRegistry.getConfig().get(getName()).equals(getKeyFromId(event.getKey()));
     }
 
     /**

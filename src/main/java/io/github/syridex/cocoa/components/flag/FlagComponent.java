@@ -87,7 +87,7 @@ public class FlagComponent extends Component implements IEffectProvider {
     public void setFlagged(PlayerEntity player) {
         // The config value is read as a String and multiplied by 20. For example, "5" gives 100
         // ticks. Text that isn't a number throws NumberFormatException.
-        player.func_195064_c(new EffectInstance(FLAG, 20 * new Integer((String)ComponentRegistry.getConfig().get(getName()))));
+        player.func_195064_c(new EffectInstance(FLAG, 20 * new Integer(ComponentRegistry.getConfig().get(getName()))));
     }
 
     public int getDuration(PlayerEntity player){

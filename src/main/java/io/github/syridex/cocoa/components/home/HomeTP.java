@@ -2,7 +2,6 @@ package io.github.syridex.cocoa.components.home;
 
 import com.mojang.brigadier.CommandDispatcher;
 import com.mojang.brigadier.arguments.StringArgumentType;
-import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 
 import io.github.syridex.cocoa.api.Component;
 import io.github.syridex.cocoa.api.ICommand;
@@ -80,9 +79,9 @@ public class HomeTP extends Component implements ICommandProvider {
             // the dispatcher.
             if(!ComponentRegistry.getConfig().get(HomeTP.this.getName()).equals("true"))
                 return;
-            dispatcher.register((LiteralArgumentBuilder) ((LiteralArgumentBuilder) net.minecraft.command.Commands.func_197057_a("home")
-                    .requires(source -> source.func_197034_c(0)))
-                    .executes(context -> execute((CommandSource) context.getSource(), ((CommandSource) context.getSource()).func_197035_h())));
+            dispatcher.register(net.minecraft.command.Commands.func_197057_a("home")
+                    .requires(source -> source.func_197034_c(0))
+                    .executes(context -> execute(context.getSource(), context.getSource().func_197035_h())));
         }
 
         private int execute(CommandSource source, ServerPlayerEntity target){
@@ -107,8 +106,8 @@ public class HomeTP extends Component implements ICommandProvider {
             // the dispatcher.
             if(!ComponentRegistry.getConfig().get(HomeTP.this.getName()).equals("true"))
                 return;
-            dispatcher.register((LiteralArgumentBuilder) ((LiteralArgumentBuilder) net.minecraft.command.Commands.func_197057_a("sethome")
-                    .requires(source -> source.func_197034_c(0)))
+            dispatcher.register(net.minecraft.command.Commands.func_197057_a("sethome")
+                    .requires(source -> source.func_197034_c(0))
                     .then(Commands.func_197056_a("name", StringArgumentType.word())
                             .executes(context -> {
                                 System.out.println(context.getArgument("name", String.class));
