@@ -31,7 +31,7 @@ public class ArmorStandSwap extends Component
 	private static final EquipmentSlotType[] armorSlots = { EquipmentSlotType.HEAD, EquipmentSlotType.CHEST, EquipmentSlotType.LEGS, EquipmentSlotType.FEET };
 
 	@SubscribeEvent
-	public void onUpdate(PlayerInteractEvent.EntityInteractSpecific event)
+	public void onPlayerInteract(PlayerInteractEvent.EntityInteractSpecific event)
 	{
 		if(!ComponentRegistry.getConfig().get(getName()).equals("true")) { return; }
 

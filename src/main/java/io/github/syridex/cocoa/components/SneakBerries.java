@@ -23,7 +23,7 @@ public class SneakBerries extends Component
 	}
 
 	@SubscribeEvent
-	public void livingTick(LivingHurtEvent event)
+	public void onHurt(LivingHurtEvent event)
 	{
 		if(ComponentRegistry.getConfig().get(getName()).equals("true"))
 		{

@@ -62,16 +62,16 @@ public class WaterBottleSplash extends Component {
             List<LivingEntity> entitiesWithinRange = potionEntity.field_70170_p.func_217357_a(LivingEntity.class, area);
 
             if (!entitiesWithinRange.isEmpty()) {
-                for (LivingEntity entitylivingbase : entitiesWithinRange) {
-                    double distanceSq = potionEntity.func_70068_e(entitylivingbase);
+                for (LivingEntity livingEntity : entitiesWithinRange) {
+                    double distanceSq = potionEntity.func_70068_e(livingEntity);
 
                     if (distanceSq < 16.0D) {
 
-                        entitylivingbase.func_70066_B();
+                        livingEntity.func_70066_B();
 
                         //Damage Endermen, Snowmen, and Blazes
-                        if (entitylivingbase instanceof BlazeEntity || entitylivingbase instanceof SnowGolemEntity || entitylivingbase instanceof EndermanEntity) {
-                            entitylivingbase.func_70097_a(DamageSource.field_76369_e, 3.0F); // 1.5 hearts
+                        if (livingEntity instanceof BlazeEntity || livingEntity instanceof SnowGolemEntity || livingEntity instanceof EndermanEntity) {
+                            livingEntity.func_70097_a(DamageSource.field_76369_e, 3.0F); // 1.5 hearts
                         }
                     }
                 }

@@ -156,9 +156,9 @@ public class ComponentRegistry {
     }
 
     @SubscribeEvent
-    public static void registerPotions(final RegistryEvent.Register<Effect> event) {
-        for (Effect potion : EFFECTS) {
-            event.getRegistry().register(potion);
+    public static void registerEffects(final RegistryEvent.Register<Effect> event) {
+        for (Effect effect : EFFECTS) {
+            event.getRegistry().register(effect);
         }
     }
 

@@ -48,7 +48,7 @@ public class ForgeEventDispatcher
 	}
 
 	@SubscribeEvent
-	public static void ItemTick(TickEvent.WorldTickEvent event)
+	public static void itemTick(TickEvent.WorldTickEvent event)
 	{
 		if(event.phase == TickEvent.Phase.END && event.world instanceof ServerWorld)
 		{

@@ -230,7 +230,7 @@ public class ChunkClaiming extends Component implements ICommandProvider {
             for(GlobalPos l : chunks.PLAYER_CHUNKS) {
                 // Claims are compared by value, dimension included.
                 if(key.equals(l)) {
-                    // Ownership is matched by UUID, as in getLoadedChunksForPlayer, so the owner's
+                    // Ownership is matched by UUID, as in getClaimedChunksForPlayer, so the owner's
                     // new player object after a respawn or relog still counts.
                     if(player.func_110124_au().equals(chunks.owner)) {
                         return true;
@@ -284,7 +284,7 @@ public class ChunkClaiming extends Component implements ICommandProvider {
      */
     private ArrayList<ClaimedChunks> CLAIMED_CHUNKS = new ArrayList<ClaimedChunks>();
 
-    private ClaimedChunks getLoadedChunksForPlayer(PlayerEntity player) {
+    private ClaimedChunks getClaimedChunksForPlayer(PlayerEntity player) {
         // First check, not already in list
         for(ClaimedChunks chunks : CLAIMED_CHUNKS) {
             // Matching by the string of func_110124_au() lets a new PlayerEntity object for the
@@ -361,7 +361,7 @@ public class ChunkClaiming extends Component implements ICommandProvider {
                 func_175726_f(player.func_180425_c());
             
             // The command's only visible outcome is this chat message carrying the result string.
-            player.func_145747_a(new StringTextComponent(getLoadedChunksForPlayer(player).load(chunk, source)));
+            player.func_145747_a(new StringTextComponent(getClaimedChunksForPlayer(player).claim(chunk, source)));
 
             // Both success and refusal return 0. The outcome is told only through the chat
             // message.
@@ -390,7 +390,7 @@ public class ChunkClaiming extends Component implements ICommandProvider {
                 func_197023_e().
                 func_175726_f(player.func_180425_c());
 
-            player.func_145747_a(new StringTextComponent(getLoadedChunksForPlayer(player).unload(chunk, source)));
+            player.func_145747_a(new StringTextComponent(getClaimedChunksForPlayer(player).unclaim(chunk, source)));
 
             return 0;
         }
@@ -416,7 +416,7 @@ public class ChunkClaiming extends Component implements ICommandProvider {
         }
 
         // Claim this chunk for the player
-        public String load(Chunk chunk, CommandSource source) {
+        public String claim(Chunk chunk, CommandSource source) {
         	
         	// The limit is read from config as a String and parsed on every claim, so a
         	// non-numeric value throws NumberFormatException here. The check is >=, so with a
@@ -426,28 +426,28 @@ public class ChunkClaiming extends Component implements ICommandProvider {
         	}
         	
         	DimensionType dimensiontype = source.func_197023_e().func_201675_m().func_186058_p();
-            ServerWorld serverworld2 = source.func_197028_i().func_71218_a(dimensiontype);
+            ServerWorld serverWorld = source.func_197028_i().func_71218_a(dimensiontype);
 
         	ChunkPos pos = chunk.func_76632_l();
         	// This checks every player's list, not just this one. A chunk can therefore be held by
         	// at most one player, and claiming a chunk you already hold is refused too.
-        	if(isChunkClaimed(serverworld2, pos)){
+        	if(isChunkClaimed(serverWorld, pos)){
         		return "Chunk is already claimed";
         	}
 
             // The claim key is used throughout, by isChunkClaimed, isInteractionAllowed and the
             // saved NBT arrays.
-            PLAYER_CHUNKS.add(chunkKey(serverworld2, chunk.func_76632_l()));
+            PLAYER_CHUNKS.add(chunkKey(serverWorld, chunk.func_76632_l()));
             return "Claimed chunk";
         }
         // Release the player's claim on this chunk
-        public String unload(Chunk chunk, CommandSource source) {
+        public String unclaim(Chunk chunk, CommandSource source) {
         	if(PLAYER_CHUNKS.contains(chunkKey(source.func_197023_e(), chunk.func_76632_l()))) {
             	DimensionType dimensiontype = source.func_197023_e().func_201675_m().func_186058_p();
-                ServerWorld serverworld2 = source.func_197028_i().func_71218_a(dimensiontype);
+                ServerWorld serverWorld = source.func_197028_i().func_71218_a(dimensiontype);
 
                 // remove(Object) drops the first equal claim.
-                PLAYER_CHUNKS.remove(chunkKey(serverworld2, chunk.func_76632_l()));
+                PLAYER_CHUNKS.remove(chunkKey(serverWorld, chunk.func_76632_l()));
             	return "Unlclaimed chunk";
 	        }
 	        return "Chunk was not claimed by you";
@@ -523,7 +523,7 @@ public class ChunkClaiming extends Component implements ICommandProvider {
     public void onPlayerJoin(PlayerEvent.PlayerLoggedInEvent event) {
         // The player's entry is found or added before get() so that, if this call loads the data,
         // func_76184_a reads it into this entry as well.
-        getLoadedChunksForPlayer(event.getPlayer());
+        getClaimedChunksForPlayer(event.getPlayer());
         if(event.getPlayer().field_70170_p instanceof ServerWorld) {
         	get((ServerWorld)event.getPlayer().field_70170_p);
         }

@@ -69,7 +69,7 @@ public class LightOverlay extends Component {
 	}
 
 	@SubscribeEvent
-	public void onPlayerTick(RenderWorldLastEvent event) {
+	public void onRenderWorldLast(RenderWorldLastEvent event) {
 		Entity player = Minecraft.func_71410_x().func_175606_aa();
 
 
