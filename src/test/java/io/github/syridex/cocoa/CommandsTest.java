@@ -48,7 +48,7 @@ import net.minecraft.util.ResourceLocation;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-class CommandJobsTest extends ModTest {
+class CommandsTest extends ModTest {
     @BeforeAll
     static void setUp() throws Exception {
         load(Dist.DEDICATED_SERVER, null);

@@ -48,7 +48,7 @@ import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-class CommonJobsTest extends ModTest {
+class CommonComponentsTest extends ModTest {
     @BeforeAll
     static void setUp() throws Exception {
         load(Dist.DEDICATED_SERVER, null);

@@ -35,9 +35,9 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
- * The components that nothing started, /home, and the mended slips.
+ * Vine harvest, more melons, /home, pistons, and claims against explosions and for visitors.
  */
-class MendsTest extends ModTest {
+class OtherComponentsTest extends ModTest {
     @BeforeAll
     static void setUp() throws Exception {
         load(Dist.DEDICATED_SERVER, "piston_push_limit=5\n");
